@@ -1,0 +1,690 @@
+package com.dormevan.ccy.app.component;
+
+import com.dormevan.ccy.api.ApiService;
+import com.dormevan.ccy.app.injector.module.ActivityModule;
+import com.dormevan.ccy.app.injector.module.AppModule;
+import com.dormevan.ccy.ui.main.activity.BindAlipayIDActivity;
+import com.dormevan.ccy.ui.main.activity.BindAlipayIDActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.BindPhoneActivity;
+import com.dormevan.ccy.ui.main.activity.BindPhoneActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.BindWxAccountActivityCy;
+import com.dormevan.ccy.ui.main.activity.BindWxAccountActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.CcyActivity;
+import com.dormevan.ccy.ui.main.activity.CcyActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.CyGameActivity;
+import com.dormevan.ccy.ui.main.activity.CyGameActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.FeedBackActivityCy;
+import com.dormevan.ccy.ui.main.activity.FeedBackActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.InputInviteActivityCy;
+import com.dormevan.ccy.ui.main.activity.InputInviteActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.LoginActivity;
+import com.dormevan.ccy.ui.main.activity.LoginActivityCy;
+import com.dormevan.ccy.ui.main.activity.LoginActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.LoginActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.LoginPhoneActivity;
+import com.dormevan.ccy.ui.main.activity.LoginPhoneActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.MainActivity;
+import com.dormevan.ccy.ui.main.activity.MainActivityCy;
+import com.dormevan.ccy.ui.main.activity.MainActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.MainActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.SettingActivity;
+import com.dormevan.ccy.ui.main.activity.SettingActivityCy;
+import com.dormevan.ccy.ui.main.activity.SettingActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.SettingActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.SplashActivity;
+import com.dormevan.ccy.ui.main.activity.SplashActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.TestActivity;
+import com.dormevan.ccy.ui.main.activity.TestActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.UserCenterActivityCy;
+import com.dormevan.ccy.ui.main.activity.UserCenterActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.VideoDetailsActivity;
+import com.dormevan.ccy.ui.main.activity.VideoDetailsActivity_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy;
+import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy;
+import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy_MembersInjector;
+import com.dormevan.ccy.ui.main.model.AccountPresenter;
+import com.dormevan.ccy.ui.main.model.AccountPresenterProvider;
+import com.dormevan.ccy.ui.main.model.ApiServiceFactory;
+import com.dormevan.ccy.ui.main.model.BindAlipayModel;
+import com.dormevan.ccy.ui.main.model.BindPhoneModel;
+import com.dormevan.ccy.ui.main.model.LoginModel2;
+import com.dormevan.ccy.ui.main.model.LoginModelFactory;
+import com.dormevan.ccy.ui.main.model.LoginModelMembersInjector;
+import com.dormevan.ccy.ui.main.model.MainModel;
+import com.dormevan.ccy.ui.main.model.MainModelFactory;
+import com.dormevan.ccy.ui.main.model.MainModelMembersInjector;
+import com.dormevan.ccy.ui.main.model.ShareRepositoryProvider;
+import com.dormevan.ccy.ui.main.model.SignRepositoryFactory;
+import com.dormevan.ccy.ui.main.model.SignRepositoryProvider;
+import com.dormevan.ccy.ui.main.model.TaskRepositoryFactory;
+import com.dormevan.ccy.ui.main.model.TaskRepositoryProvider;
+import com.dormevan.ccy.ui.main.model.TaskServiceFactory;
+import com.dormevan.ccy.ui.main.model.UserModel;
+import com.dormevan.ccy.ui.main.model.UserModelFactory;
+import com.dormevan.ccy.ui.main.model.UserModelMembersInjector;
+import com.dormevan.ccy.ui.main.model.WithdrawModel;
+import com.dormevan.ccy.ui.main.model.WithdrawModelFactory;
+import com.dormevan.ccy.ui.main.model.WithdrawModelMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.AuxPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.BindAlipayPresenter;
+import com.dormevan.ccy.ui.main.presenter.BindPhonePresenter;
+import com.dormevan.ccy.ui.main.presenter.BindPhonePresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.BindPhonePresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenter;
+import com.dormevan.ccy.ui.main.presenter.BodyDataPresenter;
+import com.dormevan.ccy.ui.main.presenter.BodyDataPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.BodyDataPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.CcyPresenter;
+import com.dormevan.ccy.ui.main.presenter.CcyPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.CcyPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.CyGamePresenter;
+import com.dormevan.ccy.ui.main.presenter.CyGamePresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.CyGamePresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.FeedBackPresenter;
+import com.dormevan.ccy.ui.main.presenter.HomePresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.HomePresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.InputInvitePresenter;
+import com.dormevan.ccy.ui.main.presenter.LoginCyPresenter;
+import com.dormevan.ccy.ui.main.presenter.LoginCyPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.LoginCyPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.LoginPresenter;
+import com.dormevan.ccy.ui.main.presenter.LoginPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.LoginPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.MainCyMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.MainCyPresenter;
+import com.dormevan.ccy.ui.main.presenter.MainCyPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.MainMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.MainPresenter;
+import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory2;
+import com.dormevan.ccy.ui.main.presenter.MainPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.PreferencesPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.PresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.RecordMembersFactory;
+import com.dormevan.ccy.ui.main.presenter.RecordModule;
+import com.dormevan.ccy.ui.main.presenter.RecordProviderFactory;
+import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
+import com.dormevan.ccy.ui.main.presenter.SettingPresenter2;
+import com.dormevan.ccy.ui.main.presenter.SettingPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.SettingPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.SplashPresenter;
+import com.dormevan.ccy.ui.main.presenter.SplashPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.SplashPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.TestPresenter;
+import com.dormevan.ccy.ui.main.presenter.TestPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.TestPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter;
+import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter_Factory;
+import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter_MembersInjector;
+import com.dormevan.ccy.ui.main.presenter.VideoDetailsPresenter_Factory;
+import com.dormevan.ccy.ui.main.presenter.VideoDetailsPresenter_MembersInjector;
+import com.dormevan.ccy.ui.main.presenter.VideoDetailsPresenter;
+import com.dormevan.ccy.ui.main.presenter.WithDrawPresenter;
+import com.dormevan.ccy.ui.main.presenter.WithDrawPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.WithDrawPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.WithDrawRecordPresenter;
+import com.dormevan.ccy.ui.main.presenter.WithDrawRecordPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.WithDrawRecordPresenterMembersInjector;
+import com.dormevan.ccy.ui.usercenter.activity.BodyDataActivity;
+import com.dormevan.ccy.ui.usercenter.activity.BodyDataActivity_MembersInjector;
+import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper_Factory;
+import com.dormevan.ccy.utils.prefs.NoClearSPHelper_Factory;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+/**
+ * Implementation of ActivityComponent. Each inject call hands off to a MembersInjector that is
+ * built once in initialize(). The chain is ApiService, then model, then presenter, then the
+ * activity injector. Only the activity provider is wrapped in DoubleCheck; no other provider here
+ * caches anything. Each field's type argument, not its name, tells what it supplies.
+ */
+public final class DaggerActivityComponent implements ActivityComponent {
+  private MembersInjector<MainModel> walletPresenterMembersInjector;
+
+  private Provider<MainModel> walletPresenterProvider;
+
+  private MembersInjector<MainPresenter> pageMembersInjector;
+
+  private Provider<MainPresenter> pageProvider;
+
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<WithdrawModel> userPresenterMembersInjector;
+
+  private Provider<WithdrawModel> userPresenterProvider;
+
+  private MembersInjector<WithDrawRecordPresenter> loginPresenterMembersInjector;
+
+  private Provider<WithDrawRecordPresenter> loginPresenterProvider;
+
+  private MembersInjector<WithDrawRecordActivityCy> withDrawRecordActivityMembersInjector;
+
+  private MembersInjector<FeedBackPresenter> recordMembersInjector;
+
+  private Provider<FeedBackPresenter> recordProvider;
+
+  private MembersInjector<FeedBackActivityCy> feedBackActivityMembersInjector;
+
+  private MembersInjector<SettingPresenter> contactMembersInjector;
+
+  private Provider<SettingPresenter> contactProvider;
+
+  private MembersInjector<SettingActivityCy> settingActivityCyMembersInjector;
+
+  private MembersInjector<BindWxAccountPresenter> helpMembersInjector;
+
+  private Provider<BindWxAccountPresenter> helpProvider;
+
+  private MembersInjector<BindWxAccountActivityCy> bindWxAccountActivityCyMembersInjector;
+
+  private MembersInjector<UserCenterActivityPresenter> withDrawPresenterMembersInjector;
+
+  private Provider<UserCenterActivityPresenter> withDrawPresenterProvider;
+
+  private MembersInjector<UserCenterActivityCy> userCenterActivityCyMembersInjector;
+
+  private MembersInjector<WithDrawPresenter> inviteCodeMembersInjector;
+
+  private Provider<WithDrawPresenter> inviteCodeProvider;
+
+  private MembersInjector<WithDrawActivityCy> withDrawActivityMembersInjector;
+
+  private MembersInjector<InputInvitePresenter> walletMembersInjector;
+
+  private Provider<InputInvitePresenter> walletProvider;
+
+  private MembersInjector<InputInviteActivityCy> inputInviteActivityMembersInjector;
+
+  private MembersInjector<UserModel> shareMembersInjector;
+
+  private Provider<UserModel> shareProvider;
+
+  private MembersInjector<TestPresenter> profileMembersInjector;
+
+  private Provider<TestPresenter> profileProvider;
+
+  private MembersInjector<TestActivity> testActivityMembersInjector;
+
+  private MembersInjector<SplashPresenter> taskPresenterMembersInjector;
+
+  private Provider<SplashPresenter> taskPresenterProvider;
+
+  private MembersInjector<SplashActivity> splashActivityMembersInjector;
+
+  private MembersInjector<BindPhoneModel> signMembersInjector;
+
+  private Provider<BindPhoneModel> signProvider;
+
+  private MembersInjector<BindPhonePresenter> signViewMembersInjector;
+
+  private Provider<BindPhonePresenter> signViewProvider;
+
+  private MembersInjector<BindPhoneActivity> bindPhoneActivityMembersInjector;
+
+  private MembersInjector<LoginPhoneActivity> loginPhoneActivityMembersInjector;
+
+  private MembersInjector<TaskRepositoryFactory> taskMembersInjector;
+
+  private Provider<TaskRepositoryFactory> taskProvider;
+
+  private MembersInjector<VideoDetailsPresenter> inviteMembersInjector;
+
+  private Provider<VideoDetailsPresenter> inviteProvider;
+
+  private MembersInjector<VideoDetailsActivity> videoDetailsActivityMembersInjector;
+
+  private MembersInjector<LoginModel2> userMembersInjector;
+
+  private Provider<LoginModel2> userProvider;
+
+  private MembersInjector<LoginPresenter> walletViewMembersInjector;
+
+  private Provider<LoginPresenter> walletViewProvider;
+
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+  private Provider<ApiService> apiServiceProvider;
+
+  private Provider<RxAppCompatActivity> activityProvider;
+
+  private MembersInjector<SettingPresenter2> cyViewMembersInjector;
+
+  private Provider<SettingPresenter2> cyViewProvider;
+
+  private MembersInjector<SettingActivity> settingActivityMembersInjector;
+
+  private MembersInjector<BindAlipayModel> shareRepoMembersInjector;
+
+  private Provider<BindAlipayModel> shareRepoProvider;
+
+  private MembersInjector<BindAlipayPresenter> shareViewMembersInjector;
+
+  private Provider<BindAlipayPresenter> shareViewProvider;
+
+  private MembersInjector<BindAlipayIDActivity> bindAlipayIDActivityMembersInjector;
+
+  private MembersInjector<BodyDataPresenter> accountMembersInjector;
+
+  private Provider<AccountPresenter> accountPresenterProvider;
+
+  private Provider<BodyDataPresenter> accountProvider;
+
+  private MembersInjector<BodyDataActivity> bodyDataActivityMembersInjector;
+
+  private MembersInjector<LoginCyPresenter> cardMembersInjector;
+
+  private Provider<LoginCyPresenter> cardProvider;
+
+  private MembersInjector<LoginActivityCy> loginActivityCyMembersInjector;
+
+  private MembersInjector<MainCyPresenter> bankMembersInjector;
+
+  private Provider<MainCyPresenter> bankProvider;
+
+  private MembersInjector<MainActivityCy> mainActivityCyMembersInjector;
+
+  private MembersInjector<CcyPresenter> cardViewMembersInjector;
+
+  private Provider<CcyPresenter> cardViewProvider;
+
+  private MembersInjector<CcyActivity> ccyActivityMembersInjector;
+
+  private MembersInjector<CyGamePresenter> gameMembersInjector;
+
+  private Provider<CyGamePresenter> gameProvider;
+
+  private MembersInjector<CyGameActivity> cyGameActivityMembersInjector;
+
+  /**
+   * build() is the only caller and has already checked both builder fields, so the builder and its
+   * fields are non-null here.
+   */
+  private DaggerActivityComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Starting point for the builder. appModule and appComponent must both be set before build(), or
+   * build() throws.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+
+  /**
+   * Line order matters. Each create() call receives a field's current value, so a provider must be
+   * assigned before any later line passes it in. Moving a line above its inputs hands over null.
+   * For example, walletPresenterProvider (459-462) must exist before pageMembersInjector (463).
+   */
+  private void initialize(final Builder builder) {
+    // The activity comes from the builder's AppModule through ActivityModule.provideActivity.
+    // DoubleCheck keeps the result of the first get(), so every model and presenter here shares
+    // one activity for the life of this component.
+    this.activityProvider = DoubleCheck.provider(ActivityModule.provideActivity(builder.appModule));
+    // Asks AppComponent for ApiService on every get() instead of once at build time.
+    this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
+    // MainModel gets ApiService through members injection after it is constructed.
+    // walletPresenterProvider feeds the MainPresenter, SettingPresenter, SplashPresenter and
+    // SettingPresenter2 chains, so changing it changes all four.
+    this.walletPresenterMembersInjector =
+        MainModelMembersInjector.create(apiServiceProvider);
+    this.walletPresenterProvider =
+        MainModelFactory.create(walletPresenterMembersInjector, activityProvider);
+    this.pageMembersInjector =
+        MainMembersInjector.create(
+            walletPresenterProvider, NoClearSPHelper_Factory.create());
+    this.pageProvider = MainPresenterFactory.create(pageMembersInjector, activityProvider);
+    // MainActivity receives a provider of MainPresenter, not a ready instance, plus a
+    // NoClearSPHelper provider.
+    this.mainActivityMembersInjector =
+        MainActivity_MembersInjector.create(pageProvider, NoClearSPHelper_Factory.create());
+    // userPresenterProvider supplies WithdrawModel. It feeds eight presenters: WithDrawRecord,
+    // FeedBack, BindWxAccount, UserCenterActivity, WithDraw, InputInvite, MainCy and Ccy. Changing
+    // its wiring changes every one of them.
+    this.userPresenterMembersInjector =
+        WithdrawModelMembersInjector.create(apiServiceProvider);
+    this.userPresenterProvider =
+        WithdrawModelFactory.create(userPresenterMembersInjector, activityProvider);
+    this.loginPresenterMembersInjector =
+        WithDrawRecordPresenterMembersInjector.create(
+            userPresenterProvider,
+            NoClearSPHelper_Factory.create(),
+            ImplPreferencesHelper_Factory.create());
+    this.loginPresenterProvider =
+        WithDrawRecordPresenterFactory.create(loginPresenterMembersInjector, activityProvider);
+    this.withDrawRecordActivityMembersInjector =
+        WithDrawRecordActivityCy_MembersInjector.create(loginPresenterProvider);
+    // recordProvider supplies FeedBackPresenter, built from WithdrawModel and both preference
+    // helpers. It is used only by FeedBackActivityCy.
+    this.recordMembersInjector =
+        RecordMembersFactory.create(
+            userPresenterProvider,
+            NoClearSPHelper_Factory.create(),
+            ImplPreferencesHelper_Factory.create());
+    this.recordProvider = RecordModule.create(recordMembersInjector, activityProvider);
+    this.feedBackActivityMembersInjector =
+        FeedBackActivityCy_MembersInjector.create(recordProvider);
+    // contactProvider supplies SettingPresenter for SettingActivityCy, built from MainModel.
+    // SettingActivity instead uses SettingPresenter2 (569-576).
+    this.contactMembersInjector =
+        HomePresenterMembersInjector.create(
+            walletPresenterProvider, ImplPreferencesHelper_Factory.create());
+    this.contactProvider = HomePresenterFactory.create(contactMembersInjector, activityProvider);
+    this.settingActivityCyMembersInjector =
+        SettingActivityCy_MembersInjector.create(contactProvider);
+    // helpProvider supplies BindWxAccountPresenter, built from WithdrawModel.
+    this.helpMembersInjector =
+        MainPresenterMembersInjector.create(
+            userPresenterProvider, ImplPreferencesHelper_Factory.create());
+    this.helpProvider = MainPresenterFactory2.create(helpMembersInjector, activityProvider);
+    this.bindWxAccountActivityCyMembersInjector =
+        BindWxAccountActivityCy_MembersInjector.create(helpProvider);
+    this.withDrawPresenterMembersInjector =
+        UserCenterActivityPresenter_MembersInjector.create(
+            userPresenterProvider,
+            NoClearSPHelper_Factory.create(),
+            ImplPreferencesHelper_Factory.create());
+    this.withDrawPresenterProvider =
+        UserCenterActivityPresenter_Factory.create(
+            withDrawPresenterMembersInjector, activityProvider);
+    // UserCenterActivityCy takes the ImplPreferencesHelper provider as well as its presenter
+    // provider.
+    this.userCenterActivityCyMembersInjector =
+        UserCenterActivityCy_MembersInjector.create(
+            withDrawPresenterProvider, ImplPreferencesHelper_Factory.create());
+    this.inviteCodeMembersInjector =
+        WithDrawPresenterMembersInjector.create(
+            userPresenterProvider,
+            NoClearSPHelper_Factory.create(),
+            ImplPreferencesHelper_Factory.create());
+    this.inviteCodeProvider =
+        WithDrawPresenterFactory.create(inviteCodeMembersInjector, activityProvider);
+    this.withDrawActivityMembersInjector =
+        WithDrawActivityCy_MembersInjector.create(inviteCodeProvider);
+    this.walletMembersInjector =
+        PresenterMembersInjector.create(
+            userPresenterProvider,
+            NoClearSPHelper_Factory.create(),
+            ImplPreferencesHelper_Factory.create());
+    // walletProvider supplies InputInvitePresenter, built through RecordProviderFactory.
+    this.walletProvider = RecordProviderFactory.create(walletMembersInjector, activityProvider);
+    this.inputInviteActivityMembersInjector =
+        InputInviteActivityCy_MembersInjector.create(walletProvider);
+    // shareProvider supplies UserModel. It feeds TestPresenter, LoginCyPresenter and
+    // CyGamePresenter.
+    this.shareMembersInjector =
+        UserModelMembersInjector.create(apiServiceProvider);
+    this.shareProvider = UserModelFactory.create(shareMembersInjector, activityProvider);
+    this.profileMembersInjector =
+        TestPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+    this.profileProvider = TestPresenterFactory.create(profileMembersInjector, activityProvider);
+    this.testActivityMembersInjector = TestActivity_MembersInjector.create(profileProvider);
+    this.taskPresenterMembersInjector =
+        SplashPresenterMembersInjector.create(walletPresenterProvider, ImplPreferencesHelper_Factory.create());
+    this.taskPresenterProvider =
+        SplashPresenterFactory.create(taskPresenterMembersInjector, activityProvider);
+    this.splashActivityMembersInjector =
+        SplashActivity_MembersInjector.create(taskPresenterProvider, ImplPreferencesHelper_Factory.create());
+    // signProvider supplies BindPhoneModel, built from ApiService.
+    this.signMembersInjector =
+        SignRepositoryFactory.create(apiServiceProvider);
+    this.signProvider = SignRepositoryProvider.create(signMembersInjector, activityProvider);
+    this.signViewMembersInjector =
+        BindPhonePresenterMembersInjector.create(signProvider, ImplPreferencesHelper_Factory.create());
+    this.signViewProvider = BindPhonePresenterFactory.create(signViewMembersInjector, activityProvider);
+    this.bindPhoneActivityMembersInjector = BindPhoneActivity_MembersInjector.create(signViewProvider);
+    // LoginPhoneActivity reuses signViewProvider, so it receives a BindPhonePresenter, the same
+    // presenter type as BindPhoneActivity.
+    this.loginPhoneActivityMembersInjector =
+        LoginPhoneActivity_MembersInjector.create(signViewProvider);
+    // taskProvider supplies TaskRepositoryFactory. Its only consumer is VideoDetailsPresenter.
+    this.taskMembersInjector = TaskServiceFactory.create(apiServiceProvider);
+    this.taskProvider = TaskRepositoryProvider.create(taskMembersInjector, activityProvider);
+    this.inviteMembersInjector = VideoDetailsPresenter_MembersInjector.create(taskProvider);
+    this.inviteProvider = VideoDetailsPresenter_Factory.create(inviteMembersInjector, activityProvider);
+    this.videoDetailsActivityMembersInjector =
+        VideoDetailsActivity_MembersInjector.create(inviteProvider, ImplPreferencesHelper_Factory.create());
+    this.userMembersInjector =
+        LoginModelMembersInjector.create(apiServiceProvider);
+    this.userProvider = LoginModelFactory.create(userMembersInjector, activityProvider);
+    this.walletViewMembersInjector =
+        LoginPresenterMembersInjector.create(userProvider, ImplPreferencesHelper_Factory.create());
+    this.walletViewProvider = LoginPresenterFactory.create(walletViewMembersInjector, activityProvider);
+    // LoginActivity takes both preference helper providers, ImplPreferencesHelper first and
+    // NoClearSPHelper second, in that order.
+    this.loginActivityMembersInjector =
+        LoginActivity_MembersInjector.create(
+              walletViewProvider,
+              ImplPreferencesHelper_Factory.create(),
+              NoClearSPHelper_Factory.create());
+    this.cyViewMembersInjector =
+        SettingPresenterMembersInjector.create(walletPresenterProvider, ImplPreferencesHelper_Factory.create());
+    this.cyViewProvider = SettingPresenterFactory.create(cyViewMembersInjector, activityProvider);
+    this.settingActivityMembersInjector =
+        SettingActivity_MembersInjector.create(
+              cyViewProvider,
+              ImplPreferencesHelper_Factory.create(),
+              NoClearSPHelper_Factory.create());
+    // shareRepoProvider supplies BindAlipayModel, which feeds only BindAlipayPresenter
+    // (shareViewProvider).
+    this.shareRepoMembersInjector = ApiServiceFactory.create(apiServiceProvider);
+    this.shareRepoProvider = ShareRepositoryProvider.create(shareRepoMembersInjector, activityProvider);
+    this.shareViewMembersInjector =
+        PreferencesPresenterMembersInjector.create(shareRepoProvider, ImplPreferencesHelper_Factory.create());
+    this.shareViewProvider = AuxPresenterFactory.create(shareViewMembersInjector, activityProvider);
+    this.bindAlipayIDActivityMembersInjector =
+        BindAlipayIDActivity_MembersInjector.create(shareViewProvider);
+    // noOp() means AccountPresenter gets no fields injected after it is constructed. Its only
+    // input is the activity.
+    this.accountPresenterProvider =
+        AccountPresenterProvider.create(MembersInjectors.noOp(), activityProvider);
+    // BodyDataPresenter receives a provider of AccountPresenter rather than an instance.
+    this.accountMembersInjector = BodyDataPresenterMembersInjector.create(accountPresenterProvider);
+    this.accountProvider = BodyDataPresenterFactory.create(accountMembersInjector, activityProvider);
+    this.bodyDataActivityMembersInjector =
+        BodyDataActivity_MembersInjector.create(accountProvider, ImplPreferencesHelper_Factory.create());
+    this.cardMembersInjector =
+        LoginCyPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+    this.cardProvider = LoginCyPresenterFactory.create(cardMembersInjector, activityProvider);
+    this.loginActivityCyMembersInjector = LoginActivityCy_MembersInjector.create(cardProvider);
+    // MainCy and Ccy presenters take the same three inputs: WithdrawModel, NoClearSPHelper,
+    // ImplPreferencesHelper.
+    this.bankMembersInjector =
+        MainCyMembersInjector.create(userPresenterProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
+    this.bankProvider = MainCyPresenterFactory.create(bankMembersInjector, activityProvider);
+    this.mainActivityCyMembersInjector = MainActivityCy_MembersInjector.create(bankProvider);
+    this.cardViewMembersInjector =
+        CcyPresenterMembersInjector.create(userPresenterProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
+    this.cardViewProvider = CcyPresenterFactory.create(cardViewMembersInjector, activityProvider);
+    this.ccyActivityMembersInjector = CcyActivity_MembersInjector.create(cardViewProvider);
+    this.gameMembersInjector =
+        CyGamePresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+    this.gameProvider = CyGamePresenterFactory.create(gameMembersInjector, activityProvider);
+    this.cyGameActivityMembersInjector =
+        CyGameActivity_MembersInjector.create(gameProvider);
+  }
+
+  /**
+   * Always returns the single activity cached by DoubleCheck for this component.
+   */
+  @Override
+  public RxAppCompatActivity activity() {
+    return activityProvider.get();
+  }
+
+  /**
+   * Calling inject again on the same activity reruns field injection. The presenter providers are
+   * not wrapped in DoubleCheck, so the fields may be set again from fresh get() calls.
+   */
+  @Override
+  public void inject(MainActivity activity) {
+    mainActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(WithDrawRecordActivityCy cy) {
+    withDrawRecordActivityMembersInjector.injectMembers(cy);
+  }
+
+  @Override
+  public void inject(FeedBackActivityCy cy) {
+    feedBackActivityMembersInjector.injectMembers(cy);
+  }
+
+  @Override
+  public void inject(SettingActivityCy cy) {
+    settingActivityCyMembersInjector.injectMembers(cy);
+  }
+
+  @Override
+  public void inject(BindWxAccountActivityCy cy) {
+    bindWxAccountActivityCyMembersInjector.injectMembers(cy);
+  }
+
+  @Override
+  public void inject(UserCenterActivityCy cy) {
+    userCenterActivityCyMembersInjector.injectMembers(cy);
+  }
+
+  @Override
+  public void inject(WithDrawActivityCy cy) {
+    withDrawActivityMembersInjector.injectMembers(cy);
+  }
+
+  @Override
+  public void inject(InputInviteActivityCy cy) {
+    inputInviteActivityMembersInjector.injectMembers(cy);
+  }
+
+  @Override
+  public void inject(TestActivity activity) {
+    testActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SplashActivity activity) {
+    splashActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(BindPhoneActivity activity) {
+    bindPhoneActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LoginPhoneActivity activity) {
+    loginPhoneActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(VideoDetailsActivity activity) {
+    videoDetailsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    loginActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SettingActivity activity) {
+    settingActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(BindAlipayIDActivity activity) {
+    bindAlipayIDActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(BodyDataActivity activity) {
+    bodyDataActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LoginActivityCy loginActivityCy) {
+    loginActivityCyMembersInjector.injectMembers(loginActivityCy);
+  }
+
+  @Override
+  public void inject(MainActivityCy mainActivityCy) {
+    mainActivityCyMembersInjector.injectMembers(mainActivityCy);
+  }
+
+  @Override
+  public void inject(CcyActivity ccyActivity) {
+    ccyActivityMembersInjector.injectMembers(ccyActivity);
+  }
+
+  @Override
+  public void inject(CyGameActivity cyGameActivity) {
+    cyGameActivityMembersInjector.injectMembers(cyGameActivity);
+  }
+
+  /**
+   * Missing dependencies fail in one of two ways. A setter passed null throws NullPointerException
+   * at once. build() with a dependency never set throws IllegalStateException.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Each call builds a separate component with its own cached activity. Components share no
+     * state except through AppComponent.
+     */
+    public ActivityComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerActivityComponent(this);
+    }
+
+    /**
+     * Calling this again replaces the earlier module; the last call wins.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Wraps AppComponent.apiService() as a Provider so the model injectors can take it as an input.
+   */
+  private static class ApiServiceProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    ApiServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      // If AppComponent returns null, this throws NullPointerException at injection time instead
+      // of storing null in a model field.
+      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,145 @@
+package com.dormevan.ccy.ui.main.presenter;
+
+import com.blankj.utilcode.util.ap;
+import com.dormevan.ccy.base.BaseEntityCy;
+import com.dormevan.ccy.base.RxPresenter;
+import com.dormevan.ccy.ui.main.activity.BindWxAccountActivityCy;
+import com.dormevan.ccy.ui.main.bean.LoginCyBean;
+import com.dormevan.ccy.ui.main.bean.UserInfoBean;
+import com.dormevan.ccy.ui.main.model.WithdrawModel;
+import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for binding and unbinding WeChat. It uses WithdrawModel, the same model as
+ * WithDrawPresenter.
+ */
+public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy, WithdrawModel> {
+    private final RxAppCompatActivity activity;
+    @Inject
+    ImplPreferencesHelper implPreferencesHelper;
+
+
+    @Inject
+    public BindWxAccountPresenter(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    public void loadUserInfo() {
+        // The token is read from preferences on each call, and the response must be a UserInfoBean
+        // or the cast throws.
+        mModel.getUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
+            @Override
+            public void getData(BaseEntityCy result) {
+                UserInfoBean userInfoBean = (UserInfoBean) result;
+                onSuccess(userInfoBean);
+            }
+
+            public void onSuccess(UserInfoBean homeInfoBean) {
+                // A response without data never reaches onUserInfoLoaded.
+                if (homeInfoBean != null && homeInfoBean.getData() != null) {
+                    mView.onUserInfoLoaded(homeInfoBean);
+                }
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
+    }
+
+    /**
+     * @param openId 取法openId  ->  绑定
+     */
+    public void bindWxAccount(String openId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("openId", openId);
+        // openId is the only field in the body.
+        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
+        mModel.bindWx(requestBody, new Common5Subscriber() {
+            @Override
+            public void getData(BaseEntityCy result) {
+                LoginCyBean bean = (LoginCyBean) result;
+                onSuccess(bean);
+            }
+
+            public void onSuccess(LoginCyBean bean) {
+                // Only a null bean is filtered out; its data is not checked before
+                // onWxBindSuccess.
+                if (bean != null) {
+                    mView.onWxBindSuccess();
+                }
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
+    }
+
+    /**
+     * 解绑微信
+     */
+    public void unbindWxAccount() {
+        // The body is built from an empty map, so no field in this request names the account.
+        HashMap<String, Object> params = new HashMap<>();
+        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
+        mModel.unbindWx(requestBody, new Common5Subscriber() {
+            @Override
+            public void getData(BaseEntityCy result) {
+                LoginCyBean bean = (LoginCyBean) result;
+                onSuccess(bean);
+            }
+
+            public void onSuccess(LoginCyBean bean) {
+                if (bean != null) {
+                    mView.onWxUnbindSuccess();
+                }
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
+    }
+}

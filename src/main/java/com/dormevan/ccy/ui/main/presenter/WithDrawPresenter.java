@@ -1,0 +1,214 @@
+package com.dormevan.ccy.ui.main.presenter;
+
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.ap;
+import com.dormevan.ccy.base.BaseEntityCy;
+import com.dormevan.ccy.base.RxPresenter;
+import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy;
+import com.dormevan.ccy.ui.main.bean.LoginCyBean;
+import com.dormevan.ccy.ui.main.bean.UserInfoBean;
+import com.dormevan.ccy.ui.main.bean.WithDrawMoneyListBean;
+import com.dormevan.ccy.ui.main.model.WithdrawModel;
+import com.dormevan.ccy.ui.main.widget.BottomBar;
+import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
+import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for the withdraw screen. A response reaches the view only when it and its data are
+ * non-null, and server messages are passed to ap.a.
+ */
+public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawModel> {
+    private final RxAppCompatActivity activity;
+    /**
+     * These fields are package-private because WithDrawPresenterMembersInjector assigns them
+     * directly, so making them private breaks injection.
+     */
+    @Inject
+    NoClearSPHelper noClearSPHelper;
+    @Inject
+    ImplPreferencesHelper implPreferencesHelper;
+
+
+    @Inject
+    public WithDrawPresenter(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 恢复之前的选中状态
+     *
+     * @param savedInstanceState 传入保存的实例
+     */
+    public void restoreTab(Bundle savedInstanceState, BottomBar mainBottomBar) {
+        // savedInstanceState must be non-null, since this lookup sits outside the try.
+        String string = savedInstanceState.getString("main_index");
+        // A missing or non-numeric "main_index" is swallowed here, and the bottom bar keeps its
+        // current tab.
+        try {
+            int current = Integer.parseInt(string);
+            // Only stored values below 4 are applied.
+            if (current < 4) {
+                mainBottomBar.setCurrentItem(current);
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    public void loadUserInfo() {
+        // The stored token is read each time this is called, so a token saved after login is used
+        // by the next call.
+        mModel.getUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
+            @Override
+            public void getData(BaseEntityCy result) {
+                // The model must deliver a UserInfoBean here, or the cast throws
+                // ClassCastException.
+                UserInfoBean userInfoBean = (UserInfoBean) result;
+                onSuccess(userInfoBean);
+            }
+
+            public void onSuccess(UserInfoBean homeInfoBean) {
+                // A response without data is dropped, and the view is not notified.
+                if (homeInfoBean != null && homeInfoBean.getData() != null) {
+                    mView.showUserInfo(homeInfoBean);
+                }
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
+    }
+
+    public void loadWithDrawMoneyList() {
+        mModel.getWithDrawMoneyList(new Common5Subscriber() {
+            @Override
+            public void getData(BaseEntityCy result) {
+                WithDrawMoneyListBean moneyListBean = (WithDrawMoneyListBean) result;
+                onSuccess(moneyListBean);
+            }
+
+            public void onSuccess(WithDrawMoneyListBean homeInfoBean) {
+                if (homeInfoBean != null && homeInfoBean.getData() != null) {
+                    mView.showMoneyList(homeInfoBean);
+                }
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
+    }
+
+    /**
+     * 通过openId绑定微信
+     */
+    public void loginWithOpenId(String openId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("openId", openId);
+        // The request body carries openId as its only field.
+        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
+        mModel.bindWx(requestBody, new Common5Subscriber() {
+            @Override
+            public void getData(BaseEntityCy result) {
+                LoginCyBean bean = (LoginCyBean) result;
+                onSuccess(bean);
+            }
+
+            public void onSuccess(LoginCyBean bean) {
+                // Only a null bean is filtered out here; its data is not checked.
+                if (bean != null) {
+                    mView.onBindWeixinSuccess();
+                }
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
+    }
+
+    /**
+     * 解绑账号
+     */
+    public void unbindAccount(String key) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("key", key);
+        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
+        mModel.unbindAccount(requestBody, new Common5Subscriber() {
+            @Override
+            public void getData(BaseEntityCy result) {
+                LoginCyBean bean = (LoginCyBean) result;
+                onSuccess(bean);
+            }
+
+            public void onSuccess(LoginCyBean bean) {
+                // The returned data is passed to ap.a, and the refreshed user info then reaches
+                // the view through showUserInfo.
+                if (bean != null) {
+                    ap.a(bean.getData());
+                    // 解绑成功后重新获取用户信息
+                    loadUserInfo();
+                }
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+                ap.a(msg);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
+    }
+}
