@@ -1,6 +1,6 @@
 package com.dormevan.ccy.api;
 
-import com.alibaba.fastjson.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.ui.main.bean.ActiveListBean;
 import com.dormevan.ccy.ui.main.bean.AdsConfigBean;
@@ -41,7 +41,7 @@ import com.dormevan.ccy.ui.main.bean.WalkRewardBean;
 import com.dormevan.ccy.ui.main.bean.WithDrawMoneyListBean;
 import com.dormevan.ccy.ui.main.bean.WithDrawRecordListBean;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -64,55 +64,55 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @GET("/gateway/customer/info")
-    i_2<UserBean> queryUserInfo();
+    Flowable<UserBean> queryUserInfo();
 
     @PUT("/gateway/video/{videoNumber}/share")
-    i_2<BaseEntity> shareVideo(@Path("videoNumber") String videoNumber);
+    Flowable<BaseEntity> shareVideo(@Path("videoNumber") String videoNumber);
 
     @PUT("/gateway/video/{audioNumber}/play")
-    i_2<BaseEntity> audioPlay(@Path("audioNumber") String audioNumber,@Body RequestBody body);
+    Flowable<BaseEntity> audioPlay(@Path("audioNumber") String audioNumber,@Body RequestBody body);
 
     @GET("web/config/bottom-icon-list")
-    i_2<BottomIconBean> getBottomIconList();
+    Flowable<BottomIconBean> getBottomIconList();
 
     @GET("/walkingapigateway/user/user-steps/getWalk")
-    i_2<WalkRewardBean> getUserWalk();
+    Flowable<WalkRewardBean> getUserWalk();
 
     @POST("account/info")
-    i_2<UserCtrInfoBean> getInfo();
+    Flowable<UserCtrInfoBean> getInfo();
 
     @POST("user/redPacket/config")
-    i_2<RedPacketConfig> getRedPacketConfig();
+    Flowable<RedPacketConfig> getRedPacketConfig();
 
     /**
      * Liking uses PUT on /like and unliking uses DELETE on /cancel-like, both keyed by the same
      * video number.
      */
     @DELETE("/gateway/video/{videoNumber}/cancel-like")
-    i_2<BaseEntity> setVideoCancelLike(@Path("videoNumber") String videoNumber);
+    Flowable<BaseEntity> setVideoCancelLike(@Path("videoNumber") String videoNumber);
 
     @PUT("/gateway/video/{videoNumber}/like")
-    i_2<BaseEntity> setVideoLike(@Path("videoNumber") String videoNumber);
+    Flowable<BaseEntity> setVideoLike(@Path("videoNumber") String videoNumber);
 
     @PUT("/gateway/video/{videoNumber}/explore-play")
-    i_2<BaseEntity> setVideoPlayOfDis(@Path("videoNumber") String videoNumber);
+    Flowable<BaseEntity> setVideoPlayOfDis(@Path("videoNumber") String videoNumber);
 
     /**
      * The annotation has no path, so the caller supplies the whole URL; a relative value resolves
      * against the base URL.
      */
     @PUT
-    i_2<BaseEntity> setVideoPlay(@Url String url);
+    Flowable<BaseEntity> setVideoPlay(@Url String url);
 
     @GET("/walkingapigateway/user/user-steps/exchangeIsLimit")
-    i_2<VideoLimitBean> getVideoLimit();
+    Flowable<VideoLimitBean> getVideoLimit();
 
     @GET("/gateway/video/{videoNumber}/detail")
-    i_2<VideoDetailBean> getVideoDetail(@Path("videoNumber") String videoNumber);
+    Flowable<VideoDetailBean> getVideoDetail(@Path("videoNumber") String videoNumber);
 
     @FormUrlEncoded
     @POST("/gateway/video/{categoryNumber}/latest")
-    i_2<VideoListBean> getVideoCategoryList(@Path("categoryNumber") String archiveCategoryNumber, @Field("pageIndex") int page
+    Flowable<VideoListBean> getVideoCategoryList(@Path("categoryNumber") String archiveCategoryNumber, @Field("pageIndex") int page
             , @Field("pageSize") int pageSize, @Field("webp") boolean webp);
 
     /**
@@ -120,222 +120,222 @@ public interface ApiService {
      * URL-encoded before they are inserted.
      */
     @GET("/gateway/video/{tagNumber}/tag/{pageIndex}/{pageSize}/{webp}")
-    i_2<VideoListBean> getVideoTagList(@Path("tagNumber") String archiveTagNumber, @Path("pageIndex") int page
+    Flowable<VideoListBean> getVideoTagList(@Path("tagNumber") String archiveTagNumber, @Path("pageIndex") int page
             , @Path("pageSize") int pageSize, @Path("webp") boolean webp);
 
     /**
      * A null query value is left out of the URL rather than sent as empty.
      */
     @GET("login")
-    i_2<LoginCyBean> loginCy(@Query("mobile") String phoneNum, @Query("captcha") String code);
+    Flowable<LoginCyBean> loginCy(@Query("mobile") String phoneNum, @Query("captcha") String code);
 
     @GET("user/get-sys-start-config")
-    i_2<SysStartBean> getSysStartConfig(@Query("systemType") String systemType);
+    Flowable<SysStartBean> getSysStartConfig(@Query("systemType") String systemType);
 
     @GET("user/config/shield-ad-management")
-    i_2<AdsConfigBean> getAdManagement();
+    Flowable<AdsConfigBean> getAdManagement();
 
     @GET("userinfo")
-    i_2<UserInfoBean> getUserInfo(@Query("authorization") String authorization);
+    Flowable<UserInfoBean> getUserInfo(@Query("authorization") String authorization);
 
     /**
      * Overloaded with the next method: a body argument selects the POST gateway route, and a
      * String selects the GET route with bannerPosition.
      */
-    @b_2
+    @JSONField
     @POST("/gateway/homePage/banner")
-    i_2<HomeBannerBean> getHomeBanner(@Body RequestBody body);
+    Flowable<HomeBannerBean> getHomeBanner(@Body RequestBody body);
 
     @GET("/walkingapigateway/web/config/os-banner-list")
-    i_2<HomeBannerBean> getHomeBanner(@Query("bannerPosition") String bannerPosition);
+    Flowable<HomeBannerBean> getHomeBanner(@Query("bannerPosition") String bannerPosition);
 
-    @b_2
+    @JSONField
     @POST("/gateway/video/explore-latest")
-    i_2<VideoListBean> getVideoListExplore(@Body RequestBody body);
+    Flowable<VideoListBean> getVideoListExplore(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @POST("user/get-video")
-    i_2<VideoListBean> getVideoSmallList(@Body RequestBody body);
+    Flowable<VideoListBean> getVideoSmallList(@Body RequestBody body);
 
     @GET("/walkingapigateway/user/user-steps/getStepRepair")
-    i_2<RepairGoldBean> getStepRepair(@Query("position") String position);
+    Flowable<RepairGoldBean> getStepRepair(@Query("position") String position);
 
-    @b_2
+    @JSONField
     @POST("/gateway/video/favorite")
-    i_2<VideoListBean> getFavorite(@Body RequestBody body);
+    Flowable<VideoListBean> getFavorite(@Body RequestBody body);
 
     /**
      * Overloaded like getHomeBanner: with no arguments it calls the gateway route, and with three
      * strings it calls the walkingapigateway route.
      */
     @GET("/gateway/config/version")
-    i_2<UpdateInfoEntity> queryAppVersion();
+    Flowable<UpdateInfoEntity> queryAppVersion();
 
     @GET("/walkingapigateway/web/config/get-app-version")
-    i_2<UpdateInfoEntity> queryAppVersion(@Query("appName") String appName, @Query("appType") String appType, @Query("channel") String channel);
+    Flowable<UpdateInfoEntity> queryAppVersion(@Query("appName") String appName, @Query("appType") String appType, @Query("channel") String channel);
 
-    @b_2
+    @JSONField
     @POST("/walkingapigateway/user/gold-coin/receiveGold")
-    i_2<RewardGoldBean> getRewardGold(@Body RequestBody body);
+    Flowable<RewardGoldBean> getRewardGold(@Body RequestBody body);
 
     @GET("/walkingapigateway/user/gold-coin/getDrumGold")
-    i_2<BallRewardBean> getBallReward();
+    Flowable<BallRewardBean> getBallReward();
 
     @GET("/walkingapigateway/web/config/get-share-daily")
-    i_2<ShareDailyBean> getShareDaily();
+    Flowable<ShareDailyBean> getShareDaily();
 
     /**
      * Same path and verb as getFavorite; the two differ only in the extra annotation.
      */
     @POST("/gateway/video/favorite")
-    i_2<VideoListBean> getMyFavorite(@Body RequestBody body);
+    Flowable<VideoListBean> getMyFavorite(@Body RequestBody body);
 
     @POST("/gateway/customer/login")
-    i_2<UserBean> queryLogin(@Body RequestBody body);
+    Flowable<UserBean> queryLogin(@Body RequestBody body);
 
     @DELETE("/gateway/customer/logout")
-    i_2<UserBean> queryLogout();
+    Flowable<UserBean> queryLogout();
 
     @PUT("/gateway/customer/update")
-    i_2<BaseEntity> updateUserInfo(@Body RequestBody body);
+    Flowable<BaseEntity> updateUserInfo(@Body RequestBody body);
 
     /**
      * The upload goes out as a single RequestBody, so the caller builds its content type.
      */
     @POST("/gateway/customer/upload")
-    i_2<UploadFileBean> queryuploadFile(@Body RequestBody body);
+    Flowable<UploadFileBean> queryuploadFile(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @POST("/walkingapigateway/user/user-steps/report")
-    i_2<BaseEntity> getReport(@Body RequestBody body);
+    Flowable<BaseEntity> getReport(@Body RequestBody body);
 
     @POST("user/walking-user/sendMsg")
-    i_2<BaseEntity> getCode(@Body RequestBody body);
+    Flowable<BaseEntity> getCode(@Body RequestBody body);
 
     @GET("user/walking-user/isPhoneBinded")
-    i_2<IsPhoneBindBean> getIsPhoneBinded(@Query("phoneNum") String phone);
+    Flowable<IsPhoneBindBean> getIsPhoneBinded(@Query("phoneNum") String phone);
 
     @POST("user/walking-user/bindPhone")
-    i_2<BindPhoneBean> getBindPhone(@Body RequestBody body);
+    Flowable<BindPhoneBean> getBindPhone(@Body RequestBody body);
 
     @POST("user/walking-user/login")
-    i_2<LoginBean> getLogin(@Body RequestBody body);
+    Flowable<LoginBean> getLogin(@Body RequestBody body);
 
     @GET("user/walking-user/logout")
-    i_2<BaseEntity> logout();
+    Flowable<BaseEntity> logout();
 
     @POST("user/walking-user/bindWechat")
-    i_2<BingWechatBean> bindWechat(@Body RequestBody body);
+    Flowable<BingWechatBean> bindWechat(@Body RequestBody body);
 
     @POST("user/redPacket/id")
-    i_2<RedPacageID> getRedPacketId(@Body RequestBody body);
+    Flowable<RedPacageID> getRedPacketId(@Body RequestBody body);
 
     @POST("user/redPacket/receive")
-    i_2<RedPacketReceiveBean> getRedPacketReceive(@Body RequestBody body);
+    Flowable<RedPacketReceiveBean> getRedPacketReceive(@Body RequestBody body);
 
     @GET("risk/walking-risk/activation")
-    i_2<BaseEntity> getSMActivation();
+    Flowable<BaseEntity> getSMActivation();
 
-    @b_2
+    @JSONField
     @POST("/gateway/customer/dic/query")
-    i_2<DictionaryBean> queryDictionary(@Body RequestBody body);
+    Flowable<DictionaryBean> queryDictionary(@Body RequestBody body);
 
     @POST("/gateway/customer/dic/asm")
-    i_2<AsListBean> asm(@Body RequestBody body);
+    Flowable<AsListBean> asm(@Body RequestBody body);
 
     @POST("/gateway/customer/dic/asm/report")
-    i_2<AsListBean> asmReport(@Body RequestBody body);
+    Flowable<AsListBean> asmReport(@Body RequestBody body);
 
     @POST("/walkingapigateway/activity/task/gold/receive")
-    i_2<BaseEntity> receiveGold(@Body RequestBody body);
+    Flowable<BaseEntity> receiveGold(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @POST("captcha")
-    i_2<SendSmsBean> sendSms(@Body RequestBody body);
+    Flowable<SendSmsBean> sendSms(@Body RequestBody body);
 
     /**
      * Values are sent as given, and a null device or channel is omitted from the query.
      */
     @GET("system")
-    i_2<CyConfigBean> getSystemConfig(@Query("version") String version, @Query("device") String device, @Query("channel") String channel);
+    Flowable<CyConfigBean> getSystemConfig(@Query("version") String version, @Query("device") String device, @Query("channel") String channel);
 
 
-    @b_2
+    @JSONField
     @POST("bindWX")
-    i_2<LoginCyBean> bindWX(@Body RequestBody body);
+    Flowable<LoginCyBean> bindWX(@Body RequestBody body);
 
     /**
      * "active" is used with GET here and with POST below, so the verb alone picks the handler;
      * "panguan" works the same way.
      */
-    @b_2
+    @JSONField
     @GET("active")
-    i_2<ActiveListBean> getActiveList();
+    Flowable<ActiveListBean> getActiveList();
 
-    @b_2
+    @JSONField
     @POST("active")
-    i_2<LoginCyBean> getActiveGold(@Body RequestBody body);
+    Flowable<LoginCyBean> getActiveGold(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @POST("recomm")
-    i_2<LoginCyBean> setInviteCode(@Body RequestBody body);
+    Flowable<LoginCyBean> setInviteCode(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @GET("stage")
-    i_2<ChengYuListBean> getChengYuList();
+    Flowable<ChengYuListBean> getChengYuList();
 
-    @b_2
+    @JSONField
     @POST("double")
-    i_2<SettleMentGoldBean> doubleGold(@Body RequestBody body);
+    Flowable<SettleMentGoldBean> doubleGold(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @POST("payment")
-    i_2<LoginCyBean> withDraw(@Body RequestBody body);
+    Flowable<LoginCyBean> withDraw(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @POST("answer")
-    i_2<SettleMentGoldBean> settlementGold(@Body RequestBody body);
+    Flowable<SettleMentGoldBean> settlementGold(@Body RequestBody body);
 
     @POST("account/save-alipay-amount")
-    i_2<BindAliBean> bindAccount(@Body RequestBody body);
+    Flowable<BindAliBean> bindAccount(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @POST("unbindWX")
-    i_2<LoginCyBean> unbindWX(@Body RequestBody body);
+    Flowable<LoginCyBean> unbindWX(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @GET("paymentConfig")
-    i_2<WithDrawMoneyListBean> paymentConfig();
+    Flowable<WithDrawMoneyListBean> paymentConfig();
 
-    @b_2
+    @JSONField
     @GET("paymentList")
-    i_2<WithDrawRecordListBean> getWithDrawRecordList();
+    Flowable<WithDrawRecordListBean> getWithDrawRecordList();
 
-    @b_2
+    @JSONField
     @POST("panguan")
-    i_2<SettleMentGoldBean> settlementPanGuanGold(@Body RequestBody body);
+    Flowable<SettleMentGoldBean> settlementPanGuanGold(@Body RequestBody body);
 
-    @b_2
+    @JSONField
     @GET("panguan")
-    i_2<PanGuanListBean> getPanGuanList();
+    Flowable<PanGuanListBean> getPanGuanList();
 
-    @b_2
+    @JSONField
     @POST("feedBack")
-    i_2<LoginCyBean> feedBack(@Body RequestBody body);
+    Flowable<LoginCyBean> feedBack(@Body RequestBody body);
 
 
-    @b_2
+    @JSONField
     @POST("activity/task/finish")
-    i_2<BaseEntity> finishTask(@Body RequestBody body);
+    Flowable<BaseEntity> finishTask(@Body RequestBody body);
 
     @GET("/walkingapigateway/activity/task/detail")
-    i_2<TaskDtBean> taskDetail(@Query("taskId") String taskId);
+    Flowable<TaskDtBean> taskDetail(@Query("taskId") String taskId);
 
     /**
      * Any of the three values left null is dropped from the query.
      */
     @GET("/gateway/config/patch")
-    i_2<Patch> queryPatch(@Query("baseVersionName") String baseVersionName, @Query("clientType") String clientType, @Query("patchVersion") String patchVersion);
+    Flowable<Patch> queryPatch(@Query("baseVersionName") String baseVersionName, @Query("clientType") String clientType, @Query("patchVersion") String patchVersion);
 
 
 }

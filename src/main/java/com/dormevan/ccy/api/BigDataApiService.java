@@ -2,7 +2,7 @@ package com.dormevan.ccy.api;
 
 import com.dormevan.ccy.base.BaseEntity;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface BigDataApiService {
 
     @POST("/apis/v1/dataprobe")
-    i_2<BaseEntity> statistics(@Body RequestBody body);
+    Flowable<BaseEntity> statistics(@Body RequestBody body);
 }

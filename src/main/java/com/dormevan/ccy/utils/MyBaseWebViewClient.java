@@ -25,9 +25,9 @@ import com.blankj.utilcode.util.ap;
 import com.just.agentweb.WebViewClient;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.AppApplication;
-import com.dormevan.ccy.app.api.client.ApiClient;
+import com.dormevan.ccy.app.injector.module.ApiClient;
 import com.dormevan.ccy.base.BaseEntity;
-import com.dormevan.ccy.common.http.RequestBodies;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.common.scheme.core.SchemeHandler;
 import com.dormevan.ccy.common.scheme.core.SchemeParser;
 import com.dormevan.ccy.common.scheme.core.UrlParams;
@@ -41,14 +41,14 @@ import com.dormevan.ccy.utils.event.RefreshUIEvent;
 import com.dormevan.ccy.utils.net.Common4Subscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.dormevan.ccy.utils.update.UpdateAgentDownload;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.HashMap;
 import java.util.LinkedList;
 
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class MyBaseWebViewClient extends WebViewClient {
@@ -326,7 +326,7 @@ public class MyBaseWebViewClient extends WebViewClient {
                 }
                 String isRefresh = SchemeParser.parse(url).get("isRefresh");
                 if (TextUtils.equals("1", isRefresh)) {
-                    c.a().d(new RefreshUIEvent(3, new Object()));
+                    EventBus.getDefault().post(new RefreshUIEvent(3, new Object()));
                 }
                 mActivity.finish();
                 return true;
@@ -362,7 +362,7 @@ public class MyBaseWebViewClient extends WebViewClient {
                 if (mActivity != null && !mActivity.isFinishing()) {
                     if (!(mActivity instanceof MainActivity)) {
                         mActivity.finish();
-                        c.a().d(new RefreshUIEvent(7, tabIndex));
+                        EventBus.getDefault().post(new RefreshUIEvent(7, tabIndex));
                     }
 
                 }
@@ -496,11 +496,11 @@ public class MyBaseWebViewClient extends WebViewClient {
                     DialogUtil.LoingAChangeDialog(mActivity, "\"享猜成语\"想访问您的日历方便为您及时提醒运动时间", "确认", new ClickListener() {
                         @Override
                         public void onClick() {
-                            b_2.b(mActivity)
-                                    .a(permissions)
-                                    .a((context, permissions, executor) -> executor.b())
+                            AndPermission.with(mActivity)
+                                    .permission(permissions)
+                                    .rationale((context, permissions, executor) -> executor.cancel())
                                     //回调权限申请成功
-                                    .a(permissions -> {
+                                    .onGranted(permissions -> {
                                         CalendarEventUtil.deleteCalendarEvent(mActivity);
                                         CalendarEventUtil.addCalendarEventsAfterDays(mActivity, "【享猜成语】双倍签到奖励还有10秒开启，速领",
                                                 "", TimeUtil.getCurrentDate("yyyy-MM-dd"), 0);
@@ -510,8 +510,8 @@ public class MyBaseWebViewClient extends WebViewClient {
                                                 "", TimeUtil.getCurrentDate("yyyy-MM-dd"), 2);
                                     })
                                     //回调权限申请失败
-                                    .b(permissions -> {
-                                    }).a();
+                                    .onDenied(permissions -> {
+                                    }).start();
                         }
                     });
                 } else {
@@ -555,8 +555,8 @@ public class MyBaseWebViewClient extends WebViewClient {
         ApiClient mApiClient;
         mApiClient = new ApiClient(AppApplication.getInstance());
         mApiClient.getApiService().finishTask(requestBody)
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new Common4Subscriber<BaseEntity>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new Common4Subscriber<BaseEntity>() {
                     @Override
                     public void getData(BaseEntity entity) {
                         if (TextUtils.equals("200", entity.code)) {

@@ -2,9 +2,9 @@ package com.dormevan.ccy.utils.net;
 
 import com.dormevan.ccy.base.BaseEntity;
 
-import io.reactivex.j.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
-public abstract class CommonAllSubscriber<T extends BaseEntity> extends c<T> {
+public abstract class CommonAllSubscriber<T extends BaseEntity> extends ResourceSubscriber<T> {
 
     /**
      * 网络链接错误

@@ -2,9 +2,9 @@ package com.dormevan.ccy.utils.net;
 
 import com.dormevan.ccy.base.BaseEntityCy;
 
-import io.reactivex.j.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
-public abstract class CommonSubscriberCy<T extends BaseEntityCy> extends c<T> {
+public abstract class CommonSubscriberCy<T extends BaseEntityCy> extends ResourceSubscriber<T> {
 
 
     /**

@@ -6,11 +6,11 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.a.b.a_2;
-import io.reactivex.i_2;
-import io.reactivex.j_2;
-import io.reactivex.k;
-import io.reactivex.n;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableTransformer;
 
 public class RxUtil {
 
@@ -18,16 +18,16 @@ public class RxUtil {
      * 进行线程切换
      * RxAppCompatActivity
      */
-    public static <T> n<T, T> rxSchedulerHelper(final RxAppCompatActivity activity) {
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper(final RxAppCompatActivity activity) {
         // bindUntilEvent cuts the stream off when the activity reaches DESTROY, so no item arrives
         // after that.
-        return new n<T, T>() {
+        return new FlowableTransformer<T, T>() {
             
             @Override
-            public i_2<T> apply(i_2<T> upstream) {
-                return upstream.c(io.reactivex.h.a_2.b())
-                        .a(a_2.a())
-                        .a(activity.bindUntilEvent(ActivityEvent.DESTROY));
+            public Flowable<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
             }
         };
     }
@@ -36,15 +36,15 @@ public class RxUtil {
      * 进行线程切换
      * RxFragment
      */
-    public static <T> n<T, T> rxSchedulerHelper(final RxFragment fragment) {
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper(final RxFragment fragment) {
         // Binds to DESTROY_VIEW, not DESTROY, so the stream ends with the fragment's view even if
         // the fragment lives on.
-        return new n<T, T>() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public i_2<T> apply(i_2<T> upstream) {
-                return upstream.c(io.reactivex.h.a_2.b())
-                        .a(a_2.a())
-                        .a(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+            public Flowable<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
         };
     }
@@ -52,11 +52,11 @@ public class RxUtil {
     /**
      * No lifecycle binding here; nothing ends the stream when a screen is destroyed.
      */
-    public static <T> n<T, T> rxSchedulerHelper() {
-        return new n<T, T>() {
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public i_2<T> apply(i_2<T> upstream) {
-                return upstream.c(io.reactivex.h.a_2.b()).a(a_2.a());
+            public Flowable<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -64,16 +64,16 @@ public class RxUtil {
     /**
      * 把单个数据包装成数据流
      */
-    public static <T> i_2<T> createData(final T data) {
-        return i_2.a(new k<T>() {
+    public static <T> Flowable<T> createData(final T data) {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
-            public void subscribe(j_2<T> emitter) {
+            public void subscribe(FlowableEmitter<T> emitter) {
                 try {
-                    emitter.a(data);
-                    emitter.a();
+                    emitter.onNext(data);
+                    emitter.onComplete();
                 } catch (Exception e) {
                     // An exception from either call above goes here instead of escaping subscribe.
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
         }, BackpressureStrategy.BUFFER);

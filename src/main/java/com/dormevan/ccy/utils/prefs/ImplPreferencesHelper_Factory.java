@@ -1,8 +1,8 @@
 package com.dormevan.ccy.utils.prefs;
 
-import a.a.e;
+import dagger.internal.Factory;
 
-public final class ImplPreferencesHelper_Factory implements e<ImplPreferencesHelper> {
+public final class ImplPreferencesHelper_Factory implements Factory<ImplPreferencesHelper> {
     private static final ImplPreferencesHelper_Factory INSTANCE = new ImplPreferencesHelper_Factory();
 
     @Override
@@ -11,7 +11,7 @@ public final class ImplPreferencesHelper_Factory implements e<ImplPreferencesHel
         return new ImplPreferencesHelper();
     }
 
-    public static e<ImplPreferencesHelper> create() {
+    public static Factory<ImplPreferencesHelper> create() {
         return INSTANCE;
     }
 }

@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter2> implements 
         // to the event therefore sees cleared preferences and a zero step count.
         prefsHelper.clear();
         StepFragment.stepCount = 0;
-        org.greenrobot.eventbus.c.a().d(new RefreshUIEvent(0, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUIEvent(0, null));
         finish();
     }
 }

@@ -43,11 +43,11 @@ import com.dormevan.ccy.widget.UserProtocolDialog;
 import com.dormevan.ccy.listener.TextAfterListener;
 import com.dormevan.ccy.listener.TripleActionListener;
 import com.dormevan.ccy.ui.main.contract.SplashView;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -206,8 +206,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 permissionDialog = DialogUtil.primissDialog(this, new TextAfterListener() {
                     @Override
                     public void onTextAfter() {
-                        if (permissionRequestCount > 2 && b_2.a(SplashActivity.this, requiredPermissions)) {
-                            b_2.a(SplashActivity.this).a();
+                        if (permissionRequestCount > 2 && AndPermission.hasAlwaysDeniedPermission(SplashActivity.this, requiredPermissions)) {
+                            AndPermission.permissionSetting(SplashActivity.this).execute();
                         } else {
                             requestPermissions();
                             permissionRequestCount++;
@@ -220,20 +220,20 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     private void requestPermissions() {
         // 申请所需权限
-        b_2.b(this)
-                .a(requiredPermissions)
-                .a(SplashActivity::onRationale)
-                .a(SplashActivity::ignoreDenied)
-                .b(this::onPermissionDenied)
-                .a();
+        AndPermission.with(this)
+                .permission(requiredPermissions)
+                .rationale(SplashActivity::onRationale)
+                .onGranted(SplashActivity::ignoreDenied)
+                .onDenied(this::onPermissionDenied)
+                .start();
     }
 
     private static void ignoreDenied(List list) {
 
     }
 
-    private static void onRationale(Context context, List list, com.yanzhenjie.permission.i i) {
-        i.b();
+    private static void onRationale(Context context, List list, com.yanzhenjie.permission.RequestExecutor i) {
+        i.cancel();
 
     }
 
@@ -270,7 +270,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         loadSplashAd(AdCyUtils.getCsjSplashId());
         if (preferencesHelper.getFristStart()) {
             preferencesHelper.setFristStart(false);
-            timerDisposable = w.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            timerDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onTimerFinished);
         }
     }

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.app.AppApplication;
-import com.dormevan.ccy.app.network.client.ApiClient;
+import com.dormevan.ccy.app.injector.module.ApiClient;
 import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.RxPresenter;
-import com.dormevan.ccy.common.request.RequestBodies;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.common.scheme.BaseBrowserFragment;
 import com.dormevan.ccy.listener.PrimarySecondaryListener;
 import com.dormevan.ccy.ui.main.bean.ShareDailyBean;
@@ -97,10 +97,10 @@ public class BrowserPresenter extends RxPresenter<BaseBrowserFragment, TaskModel
                                 HashMap<String, Object> params = new HashMap<>();
                                 // The task id is sent as the string "1", not as a number.
                                 params.put("taskId", "1");
-                                RequestBody requestBody = RequestBodies.create(params);
+                                RequestBody requestBody = RequestBodies.fromMap(params);
                                 new ApiClient(AppApplication.getInstance()).getApiService().receiveGold(requestBody)
-                                        .a(RxUtil.<BaseEntity>rxSchedulerHelper())
-                                        .f(new Common4Subscriber<BaseEntity>() {
+                                        .compose(RxUtil.<BaseEntity>rxSchedulerHelper())
+                                        .subscribeWith(new Common4Subscriber<BaseEntity>() {
                                             @Override
                                             public void getData(BaseEntity entity) {
 

@@ -1,6 +1,6 @@
 package com.dormevan.ccy.ui.usercenter.activity;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.dormevan.ccy.base.BaseActivity_MembersInjector;
 import com.dormevan.ccy.ui.main.presenter.BodyDataPresenter;
@@ -8,7 +8,7 @@ import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import javax.inject.Provider;
 
-public final class BodyDataActivity_MembersInjector implements g<BodyDataActivity> {
+public final class BodyDataActivity_MembersInjector implements MembersInjector<BodyDataActivity> {
   private final Provider<BodyDataPresenter> presenterProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesHelperProvider;
@@ -22,7 +22,7 @@ public final class BodyDataActivity_MembersInjector implements g<BodyDataActivit
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static g<BodyDataActivity> create(
+  public static MembersInjector<BodyDataActivity> create(
       Provider<BodyDataPresenter> presenterProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     return new BodyDataActivity_MembersInjector(presenterProvider, preferencesHelperProvider);
