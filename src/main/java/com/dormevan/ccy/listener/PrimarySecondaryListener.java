@@ -4,7 +4,7 @@ package com.dormevan.ccy.listener;
  * One no-argument callback for each of two choices; the implementer decides what each one opens.
  */
 public interface PrimarySecondaryListener {
-    void onPanguan();
+    void onPrimary();
 
-    void onChengyu();
+    void onSecondary();
 }

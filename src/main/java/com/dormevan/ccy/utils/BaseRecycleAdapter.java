@@ -45,7 +45,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
         return mDataList.size();
     }
 
-    public void setmOnItemClickListener(OnRecycleItemClickListener listener) {
+    public void setOnItemClickListener(OnRecycleItemClickListener listener) {
         if (listener != null) {
             mOnItemClickListener = listener;
         }

@@ -87,10 +87,10 @@ import com.dormevan.ccy.ui.main.presenter.HomePresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.InputInvitePresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginCyPresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginCyPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.LoginCyPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.LoginCyMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.LoginPresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.LoginPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.LoginMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.MainCyMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.MainCyPresenter;
 import com.dormevan.ccy.ui.main.presenter.MainCyPresenterFactory;
@@ -113,7 +113,7 @@ import com.dormevan.ccy.ui.main.presenter.SplashPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.SplashPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.TestPresenter;
 import com.dormevan.ccy.ui.main.presenter.TestPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.TestPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.TestMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter;
 import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter_Factory;
 import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter_MembersInjector;
@@ -425,7 +425,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         UserModelMembersInjector.create(apiServiceProvider);
     this.shareProvider = UserModelFactory.create(shareMembersInjector, activityProvider);
     this.profileMembersInjector =
-        TestPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+        TestMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
     this.profileProvider = TestPresenterFactory.create(profileMembersInjector, activityProvider);
     this.testActivityMembersInjector = TestActivity_MembersInjector.create(profileProvider);
     this.taskPresenterMembersInjector =
@@ -457,7 +457,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         LoginModelMembersInjector.create(apiServiceProvider);
     this.userProvider = LoginModelFactory.create(userMembersInjector, activityProvider);
     this.walletViewMembersInjector =
-        LoginPresenterMembersInjector.create(userProvider, ImplPreferencesHelper_Factory.create());
+        LoginMembersInjector.create(userProvider, ImplPreferencesHelper_Factory.create());
     this.walletViewProvider = LoginPresenterFactory.create(walletViewMembersInjector, activityProvider);
     // LoginActivity takes both preference helper providers, ImplPreferencesHelper first and
     // NoClearSPHelper second, in that order.
@@ -493,7 +493,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.bodyDataActivityMembersInjector =
         BodyDataActivity_MembersInjector.create(accountProvider, ImplPreferencesHelper_Factory.create());
     this.cardMembersInjector =
-        LoginCyPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+        LoginCyMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
     this.cardProvider = LoginCyPresenterFactory.create(cardMembersInjector, activityProvider);
     this.loginActivityCyMembersInjector = LoginActivityCy_MembersInjector.create(cardProvider);
     // MainCy and Ccy presenters take the same three inputs: WithdrawModel, NoClearSPHelper,

@@ -60,7 +60,7 @@ public class InputInviteActivityCy extends BaseActivity<InputInvitePresenter> im
                 {
                     ap.a("请输入邀请码");
                 }else {
-                    mPresenter.submitInviteCode(et_invite.getText().toString().trim());
+                    mPresenter.bindInviteCode(et_invite.getText().toString().trim());
                 }
             }
         });

@@ -323,6 +323,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
     }
 
     @Override
+    public void onTaskGoldReceived(int amount) {
+        showWalkBullAd(amount);
+    }
+
+    @Override
     public void netError() {
 
     }

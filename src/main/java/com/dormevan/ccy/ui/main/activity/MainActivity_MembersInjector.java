@@ -53,6 +53,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static void injectNoClearPreferences(
       MainActivity instance, Provider<NoClearSPHelper> noClearProvider) {
-    instance.noClearPrefsHelper = noClearProvider.get();
+    instance.noClearSpBackup = noClearProvider.get();
   }
 }

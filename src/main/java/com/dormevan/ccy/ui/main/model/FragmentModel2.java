@@ -2,9 +2,16 @@ package com.dormevan.ccy.ui.main.model;
 
 import com.dormevan.ccy.api.ApiService;
 import com.dormevan.ccy.base.BaseModel;
+import com.dormevan.ccy.ui.main.bean.RedPacketConfig;
+import com.dormevan.ccy.ui.main.bean.VideoDetailBean;
+import com.dormevan.ccy.ui.main.bean.VideoListBean;
+import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import javax.inject.Inject;
+
+import okhttp3.RequestBody;
 
 /**
  * desc : Fragment的Model层
@@ -22,5 +29,29 @@ public class FragmentModel2 extends BaseModel {
     @Inject
     public FragmentModel2(RxFragment fragment) {
         this.fragment = fragment;
+    }
+
+    public void fetchVideoList(RequestBody requestBody, Common4Subscriber<VideoListBean> subscriber) {
+        apiService.getVideoSmallList(requestBody)
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribe(subscriber);
+    }
+
+    public void fetchRedPacketConfig(Common4Subscriber<RedPacketConfig> subscriber) {
+        apiService.getRedPacketConfig()
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribe(subscriber);
+    }
+
+    public void fetchVideoDetail(String videoId, Common4Subscriber<VideoDetailBean> subscriber) {
+        apiService.getVideoDetail(videoId)
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribe(subscriber);
+    }
+
+    public void fetchCategoryVideos(RequestBody requestBody, Common4Subscriber<VideoListBean> subscriber) {
+        apiService.getVideoListExplore(requestBody)
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribe(subscriber);
     }
 }

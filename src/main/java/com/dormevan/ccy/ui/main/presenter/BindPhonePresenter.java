@@ -3,7 +3,7 @@ package com.dormevan.ccy.ui.main.presenter;
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.RxPresenter;
-import com.dormevan.ccy.common.http.RequestBodies;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.BindPhoneActivity;
 import com.dormevan.ccy.ui.main.bean.BindPhoneBean;
 import com.dormevan.ccy.ui.main.bean.IsPhoneBindBean;

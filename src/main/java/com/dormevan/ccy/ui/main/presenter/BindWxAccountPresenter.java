@@ -35,7 +35,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
     public void loadUserInfo() {
         // The token is read from preferences on each call, and the response must be a UserInfoBean
         // or the cast throws.
-        mModel.getUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
+        mModel.loadUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
                 UserInfoBean userInfoBean = (UserInfoBean) result;
@@ -73,7 +73,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
         HashMap<String, Object> params = new HashMap<>();
         params.put("openId", openId);
         // openId is the only field in the body.
-        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
+        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
         mModel.bindWx(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
@@ -112,7 +112,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
     public void unbindWxAccount() {
         // The body is built from an empty map, so no field in this request names the account.
         HashMap<String, Object> params = new HashMap<>();
-        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
+        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
         mModel.unbindWx(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {

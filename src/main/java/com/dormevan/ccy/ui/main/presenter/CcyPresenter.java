@@ -5,7 +5,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
-import com.dormevan.ccy.common.request.RequestBodies;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.CcyActivity;
 import com.dormevan.ccy.ui.main.bean.ChengYuListBean;
 import com.dormevan.ccy.ui.main.bean.SettleMentGoldBean;
@@ -58,7 +58,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
 
             public void handleChengYuList(ChengYuListBean bean) {
                 if (bean != null) {
-                    mView.onChengYuListLoaded(bean);
+                    mView.onChengYuLoaded(bean);
                 }
             }
 
@@ -82,7 +82,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
     public void loadSettlementGold() {
         HashMap<String, Object> params = new HashMap<>();
         // The settlement request is built from an empty parameter map.
-        RequestBody requestBody = RequestBodies.create(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         mModel.submitSettlementGold(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy data) {
@@ -118,7 +118,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
     }
 
     /**
-     * first and second are never sent to the server. They are only handed to onUserInfoLoaded
+     * first and second are never sent to the server. They are only handed to onGoldRewarded
      * together with the result.
      */
     public void loadUserInfo(final String first, final String second) {
@@ -132,7 +132,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
             public void handleUserInfo(UserInfoBean bean) {
                 // The view is updated only when both the bean and its data are present.
                 if (bean != null && bean.getData() != null) {
-                    mView.onUserInfoLoaded(bean, first, second);
+                    mView.onGoldRewarded(bean, first, second);
                 }
             }
 
@@ -157,7 +157,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
     public void claimGoldReward(String id, final CcySuccessGameView successView) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        RequestBody requestBody = RequestBodies.create(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         // Every failure path finishes the activity. Success only updates successView with the new
         // current gold and leaves the activity open.
         mModel.submitDoubleGold(requestBody, new Common5Subscriber() {

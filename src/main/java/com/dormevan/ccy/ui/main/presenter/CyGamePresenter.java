@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
-import com.dormevan.ccy.common.request.RequestBodies;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.listener.ConfirmCancelListener;
 import com.dormevan.ccy.ui.main.activity.CyGameActivity;
 import com.dormevan.ccy.ui.main.bean.PanGuanListBean;
@@ -52,7 +52,7 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
 
             public void handlePanGuanList(PanGuanListBean bean) {
                 if (bean != null) {
-                    mView.onPanGuanListLoaded(bean);
+                    mView.onPanGuanLoaded(bean);
                 }
             }
 
@@ -79,7 +79,7 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
     public void settleGame(final String id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("_id", id);
-        RequestBody requestBody = RequestBodies.create(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         mModel.submitPanGuanSettlement(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy data) {
@@ -138,7 +138,7 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
     public void claimGold(String id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        RequestBody requestBody = RequestBodies.create(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         mModel.submitDoubleGold(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy data) {

@@ -3,7 +3,7 @@ package com.dormevan.ccy.ui.main.presenter;
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
-import com.dormevan.ccy.common.http.RequestBodyUtils;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.FeedBackActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
@@ -42,8 +42,8 @@ public class FeedBackPresenter extends RxPresenter<FeedBackActivityCy,WithdrawMo
     public void submitFeedback(String contact){
         HashMap<String, Object> par = new HashMap<>();
         par.put("remark",contact);
-        RequestBody body = RequestBodyUtils.toRequestBody(par);
-        mModel.b(body
+        RequestBody body = RequestBodies.fromMap(par);
+        mModel.submitFeedBack(body
                 ,new Common5Subscriber() {
                     @Override
                     public void getData(BaseEntityCy baseEntityCy) {

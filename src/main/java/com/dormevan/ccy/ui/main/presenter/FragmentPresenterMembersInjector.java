@@ -1,24 +1,24 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.FragmentModel;
+import com.dormevan.ccy.ui.main.model.FragmentModel2;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 /**
- * Injects only mModel into VideoListPresenter, taking it from the FragmentModel provider.
+ * Injects only mModel into VideoListPresenter, taking it from the FragmentModel2 provider.
  */
 public final class FragmentPresenterMembersInjector implements MembersInjector<VideoListPresenter> {
-  private final Provider<FragmentModel> modelProvider;
+  private final Provider<FragmentModel2> modelProvider;
 
-  public FragmentPresenterMembersInjector(Provider<FragmentModel> modelProvider) {
+  public FragmentPresenterMembersInjector(Provider<FragmentModel2> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<VideoListPresenter> create(Provider<FragmentModel> modelProvider) {
+  public static MembersInjector<VideoListPresenter> create(Provider<FragmentModel2> modelProvider) {
     return new FragmentPresenterMembersInjector(modelProvider);
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
-import com.dormevan.ccy.common.http.RequestBodyUtils;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.InputInviteActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
@@ -61,8 +61,8 @@ public class InputInvitePresenter extends RxPresenter<InputInviteActivityCy,With
         HashMap<String, Object> par = new HashMap<>();
         // The code is sent under the key "recomm_id".
         par.put("recomm_id",inviteCode);
-        RequestBody body = RequestBodyUtils.toRequestBody(par);
-        mModel.d(body
+        RequestBody body = RequestBodies.fromMap(par);
+        mModel.submitInviteCode(body
                 ,new Common5Subscriber() {
                     @Override
                     public void getData(BaseEntityCy baseEntityCy) {

@@ -41,7 +41,7 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
         map.put("mobile", phoneNum);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.sendSms(requestBody, new Common5Subscriber() {
+        mModel.sendSmsCode(requestBody, new Common5Subscriber() {
 
 
             @Override
@@ -79,7 +79,7 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
      * Phone and code go to the model as plain arguments, not as a request body.
      */
     public void loginByCode(String phone, String code){
-        mModel.loginByCode(phone, code, new Common5Subscriber() {
+        mModel.loginWithCode(phone, code, new Common5Subscriber() {
 
 
             @Override

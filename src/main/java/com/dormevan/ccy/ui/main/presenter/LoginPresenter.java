@@ -45,7 +45,7 @@ public class LoginPresenter extends RxPresenter<LoginActivity, LoginModel2> {
         map.put("userAvatar", userAvatar);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.wechatLogin(requestBody, new Common4Subscriber() {
+        mModel.login(requestBody, new Common4Subscriber() {
 
 
             @Override

@@ -23,7 +23,7 @@ import com.dormevan.ccy.ui.main.bean.TaskDtBean;
 import com.dormevan.ccy.ui.main.bean.UpdateInfoEntity;
 import com.dormevan.ccy.ui.main.model.MainModel;
 import com.dormevan.ccy.ui.main.widget.BottomBar;
-import com.dormevan.ccy.common.http.RequestBodies;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.utils.AddGoldUtils;
 import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.DialogUtil;

@@ -50,7 +50,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("mobile", phoneNum);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.sendSms(requestBody, new Common5Subscriber() {
+        mModel.sendSmsCode(requestBody, new Common5Subscriber() {
 
 
             @Override
@@ -88,7 +88,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * that token as its argument.
      */
     public void login(String phone, String code){
-        mModel.loginByCode(phone, code, new Common5Subscriber() {
+        mModel.loginWithCode(phone, code, new Common5Subscriber() {
 
 
             @Override
@@ -132,7 +132,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * must be non-null, or nothing is stored and nothing is shown.
      */
     public void getUserInfo(String userId) {
-        mModel.getUserInfo(userId, new Common5Subscriber() {
+        mModel.loadUserInfo(userId, new Common5Subscriber() {
 
 
             @Override
@@ -223,7 +223,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("recomm_id", inviteCode);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.setInviteCode(requestBody, new Common5Subscriber() {
+        mModel.submitInviteCode(requestBody, new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -263,7 +263,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("doubling", doubling);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.settlementGold(requestBody, new Common5Subscriber() {
+        mModel.submitSettlementGold(requestBody, new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -299,7 +299,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * Takes no arguments. Logs the response message and the answer field of the returned data.
      */
     public void getChengYuList(){
-        mModel.getChengYuList(new Common5Subscriber() {
+        mModel.loadChengYuList(new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -335,7 +335,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * Takes no arguments. Logs the response message and the number of exams in the returned data.
      */
     public void getPanGuanList(){
-        mModel.getPanGuanList(new Common5Subscriber() {
+        mModel.loadPanGuanList(new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -376,7 +376,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("_id", id);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.settleGoldById(requestBody, new Common5Subscriber() {
+        mModel.submitPanGuanSettlement(requestBody, new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -416,7 +416,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("remark", remark);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.updateRemark(requestBody, new Common5Subscriber() {
+        mModel.submitFeedBack(requestBody, new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -456,7 +456,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("type", type);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.queryByType(requestBody, new Common5Subscriber() {
+        mModel.submitActiveGold(requestBody, new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -492,7 +492,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * Takes no arguments. Logs the response message and the size of the returned list.
      */
     public void getActiveList(){
-        mModel.getActiveList(new Common5Subscriber() {
+        mModel.loadActiveList(new Common5Subscriber() {
 
             @Override
             public void getData(BaseEntityCy data) {

@@ -68,7 +68,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     public void loadUserInfo() {
         // The stored token is read each time this is called, so a token saved after login is used
         // by the next call.
-        mModel.getUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
+        mModel.loadUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
                 // The model must deliver a UserInfoBean here, or the cast throws
@@ -102,7 +102,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     }
 
     public void loadWithDrawMoneyList() {
-        mModel.getWithDrawMoneyList(new Common5Subscriber() {
+        mModel.loadPaymentConfig(new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
                 WithDrawMoneyListBean moneyListBean = (WithDrawMoneyListBean) result;
@@ -139,7 +139,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
         HashMap<String, Object> params = new HashMap<>();
         params.put("openId", openId);
         // The request body carries openId as its only field.
-        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
+        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
         mModel.bindWx(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
@@ -172,13 +172,13 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     }
 
     /**
-     * 解绑账号
+     * 提现：提交所选金额的 key
      */
     public void unbindAccount(String key) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("key", key);
-        RequestBody requestBody = com.dormevan.ccy.common.http.RequestBodies.fromMap(params);
-        mModel.unbindAccount(requestBody, new Common5Subscriber() {
+        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
+        mModel.withDraw(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
                 LoginCyBean bean = (LoginCyBean) result;
@@ -190,7 +190,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
                 // the view through showUserInfo.
                 if (bean != null) {
                     ap.a(bean.getData());
-                    // 解绑成功后重新获取用户信息
+                    // 提现成功后重新获取用户信息
                     loadUserInfo();
                 }
             }

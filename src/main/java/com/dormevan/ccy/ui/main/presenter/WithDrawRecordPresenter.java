@@ -30,7 +30,7 @@ public class WithDrawRecordPresenter extends RxPresenter<WithDrawRecordActivityC
     }
 
     public void loadWithDrawRecords() {
-        mModel.getWithDrawRecordList(new Common5Subscriber() {
+        mModel.loadWithDrawRecords(new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
                 // The model must deliver a WithDrawRecordListBean, or the cast throws

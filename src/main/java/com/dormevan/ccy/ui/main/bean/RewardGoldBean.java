@@ -1,0 +1,9 @@
+package com.dormevan.ccy.ui.main.bean;
+
+import com.dormevan.ccy.base.BaseEntity;
+
+/**
+ * Response of receiveGold.
+ */
+public class RewardGoldBean extends BaseEntity {
+}

@@ -1,0 +1,10 @@
+package com.dormevan.ccy.utils;
+
+import android.os.Message;
+
+public class WeakHandler {
+
+    public interface IHandler {
+        void handleMsg(Message msg);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dormevan.ccy.widget;
+
+public interface AnimListener {
+    void onAnimEnd();
+}

@@ -1,0 +1,7 @@
+// Stand-in for one of the game host's callbacks, under the obfuscated name the callers use (`g_2`):
+// a game's play time. A stand-in, written from the callers; registered with a_2.a(..) and dropped by a_2's clean-up calls.
+package com.cmcm.cmgame;
+
+public interface g_2 {
+    void a(String gameId, int playTimeInSeconds);
+}
