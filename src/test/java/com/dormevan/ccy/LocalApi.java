@@ -1,0 +1,76 @@
+package com.dormevan.ccy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import localapi.LocalApiServer;
+
+/** Test support: the local API stand-in, a logged-in user, and waiting for answers on the main looper. */
+public final class LocalApi {
+    public static final String PHONE = "13800138000";
+
+    private LocalApi() {
+    }
+
+    /** Starts the stand-in (once per JVM) with fresh state. */
+    public static void fresh() {
+        LocalApiServer.start();
+        LocalApiServer.reset();
+    }
+
+    /** Runs the main looper until the condition holds; the server answers on OkHttp's threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs PHONE in on the server by SMS code and stores its token and phone as the login screen does. */
+    public static String login() {
+        call("POST", "captcha", "mobile=" + PHONE);
+        String body = call("GET", "login?mobile=" + PHONE + "&captcha=" + LocalApiServer.smsCode(PHONE), null);
+        String token = JSON.parseObject(body).getString("data");
+        ImplPreferencesHelper prefs = new ImplPreferencesHelper();
+        prefs.setToken(token);
+        prefs.setPhoneNum(PHONE);
+        return token;
+    }
+
+    private static String call(String method, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
