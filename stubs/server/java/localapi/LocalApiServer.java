@@ -137,6 +137,19 @@ public final class LocalApiServer {
         }
     }
 
+    /** Stops the running server, whichever class loader started it (a test's network failure); start() brings it back. */
+    public static synchronized void stop() {
+        admin("stop");
+        server = null;
+        while (true) {
+            try (java.net.Socket s = new java.net.Socket(HOST, PORT)) {
+                Thread.sleep(10);
+            } catch (IOException | InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         verbose = true;
         start();
@@ -236,6 +249,12 @@ public final class LocalApiServer {
                     out.put("user", o);
                 }
                 break;
+            case "stop": {
+                HttpServer s = server;
+                server = null;
+                new Thread(() -> s.stop(1)).start();
+                return new JSONObject();
+            }
             case "reset":
                 store = new Store();
                 break;

@@ -46,13 +46,18 @@ public final class LocalApi {
 
     /** Logs PHONE in on the server by SMS code and stores its token and phone as the login screen does. */
     public static String login() {
-        call("POST", "captcha", "mobile=" + PHONE);
-        String body = call("GET", "login?mobile=" + PHONE + "&captcha=" + LocalApiServer.smsCode(PHONE), null);
-        String token = JSON.parseObject(body).getString("data");
+        String token = login(PHONE);
         ImplPreferencesHelper prefs = new ImplPreferencesHelper();
         prefs.setToken(token);
         prefs.setPhoneNum(PHONE);
         return token;
+    }
+
+    /** Logs a phone in on the server only (e.g. a second user) and returns its token. */
+    public static String login(String phone) {
+        call("POST", "captcha", "mobile=" + phone);
+        String body = call("GET", "login?mobile=" + phone + "&captcha=" + LocalApiServer.smsCode(phone), null);
+        return JSON.parseObject(body).getString("data");
     }
 
     private static String call(String method, String path, String form) {

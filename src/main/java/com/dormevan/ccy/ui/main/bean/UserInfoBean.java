@@ -19,7 +19,7 @@ public class UserInfoBean extends BaseEntityCy {
     public static class DataBean {
         private String userid;
         private String username;
-        private double current_gold;
+        private int current_gold;
         private String bindWeixin;
         private int stage;
         private String power;
@@ -49,11 +49,11 @@ public class UserInfoBean extends BaseEntityCy {
             this.username = username;
         }
 
-        public double getCurrent_gold() {
+        public int getCurrent_gold() {
             return current_gold;
         }
 
-        public void setCurrent_gold(double current_gold) {
+        public void setCurrent_gold(int current_gold) {
             this.current_gold = current_gold;
         }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.dormevan.ccy.R;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dormevan.ccy.ui.main.bean.VideoListBean;
 import com.dormevan.ccy.ui.main.controller.VideoController;
@@ -92,7 +93,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter {
     }
 
     public VideoViewHolder createItemHolder(@NonNull ViewGroup viewGroup, int viewType){
-        return null;
+        return new VideoViewHolder(inflateView(R.layout.item_video, viewGroup));
     }
 
 

@@ -19,6 +19,7 @@ import com.dormevan.ccy.listener.StringResultListener;
 import com.dormevan.ccy.listener.VersionCheckListener;
 import com.dormevan.ccy.ui.main.activity.MainActivity;
 import com.dormevan.ccy.ui.main.bean.CheckVersion;
+import com.dormevan.ccy.ui.main.bean.RepairGoldBean;
 import com.dormevan.ccy.ui.main.bean.TaskDtBean;
 import com.dormevan.ccy.ui.main.bean.UpdateInfoEntity;
 import com.dormevan.ccy.ui.main.model.MainModel;
@@ -60,6 +61,25 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
     }
 
     public void onResume() {
+        // 补领金币：有未领金币时由 onRepairGold 弹窗
+        mModel.loadStepRepair("1", new Common4Subscriber<RepairGoldBean>() {
+            @Override
+            public void getData(RepairGoldBean bean) {
+                mView.onRepairGold(bean.getData());
+            }
+
+            @Override
+            public void netConnectError() {
+            }
+
+            @Override
+            public void showExtraOp(String code, String msg) {
+            }
+
+            @Override
+            public void showExtraOp(String msg) {
+            }
+        });
     }
 
     public void onPause() {
