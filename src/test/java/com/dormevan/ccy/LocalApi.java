@@ -3,15 +3,19 @@ package com.dormevan.ccy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.dormevan.ccy.utils.click.UtilsFastAction;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -23,10 +27,23 @@ public final class LocalApi {
     private LocalApi() {
     }
 
-    /** Starts the stand-in (once per JVM) with fresh state. */
+    /**
+     * Starts the stand-in (once per JVM) with fresh state. Statics of the app and its libraries outlive a test
+     * while Robolectric's clock restarts: the double-tap guard's last taps and FileProvider's roots (under the
+     * last test's data folder) are cleared.
+     */
     public static void fresh() {
         LocalApiServer.start();
         LocalApiServer.reset();
+        try {
+            for (Field f : new Field[] {UtilsFastAction.class.getDeclaredField("lastTimes"),
+                    FileProvider.class.getDeclaredField("sCache")}) {
+                f.setAccessible(true);
+                ((Map<?, ?>) f.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; the server answers on OkHttp's threads. */

@@ -38,7 +38,7 @@ public class LoginJobTest {
 
     @Test
     public void codeThenLoginOpensHome() {
-        Ui.fresh();
+        LocalApi.fresh();
         LoginActivityCy login = Robolectric.buildActivity(LoginActivityCy.class).setup().get();
         EditText phone = login.findViewById(R.id.bind_phone_et);
         EditText code = login.findViewById(R.id.input_code_et);

@@ -19,18 +19,9 @@ final class Ui {
     private Ui() {
     }
 
-    /**
-     * Fresh server. The app's double-tap guard keeps the last tap's time across tests of this JVM while
-     * Robolectric's clock restarts each test: starting an hour later keeps an earlier test's tap from eating ours.
-     */
-    static void fresh() {
-        LocalApi.fresh();
-        idle(Duration.ofHours(1));
-    }
-
     /** Fresh server, PHONE logged in, and the audit flag as GET system gave it at the splash. */
     static void loggedIn(boolean audit) {
-        fresh();
+        LocalApi.fresh();
         LocalApi.login();
         new ImplPreferencesHelper().setIsAudit(audit ? "1" : "0");
     }

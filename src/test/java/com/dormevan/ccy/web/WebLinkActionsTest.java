@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -44,7 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,12 +59,8 @@ public class WebLinkActionsTest {
     final List<RefreshUIEvent> events = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         LocalApi.fresh();
-        // FileProvider keeps its roots in a static cache, but each test has its own data dir
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         Intent intent = new Intent().putExtra("webview_url", "file:///android_asset/scheme.html");
         page = Robolectric.buildActivity(UserLoadH5Activity.class, intent).setup().get();
         web = (WebView) page.getSupportFragmentManager().findFragmentById(R.id.web_container).getView();

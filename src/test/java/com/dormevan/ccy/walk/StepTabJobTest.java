@@ -1,0 +1,102 @@
+package com.dormevan.ccy.walk;
+
+import static com.dormevan.ccy.walk.TabHomeJobTest.shown;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormevan.ccy.LocalApi;
+import com.dormevan.ccy.R;
+import com.dormevan.ccy.ui.main.activity.MainActivity;
+import com.dormevan.ccy.ui.main.activity.StepRecordActivity;
+import com.dormevan.ccy.ui.main.bean.BallRewardBean;
+import com.dormevan.ccy.ui.main.fragment.StepFragment;
+import com.dormevan.ccy.ui.usercenter.activity.BodyDataActivity;
+import com.dormevan.ccy.utils.SPUtils;
+import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The step tab, shown first by the tab home. */
+@RunWith(RobolectricTestRunner.class)
+public class StepTabJobTest {
+    @Before
+    public void setUp() {
+        LocalApi.fresh();
+        LocalApi.login();
+        new ImplPreferencesHelper().setIsAudit("0");
+    }
+
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StepFragment.stepCount = 0;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsStepsBannersAndStagesAndPullRefreshes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View step = shown(main).getView();
+        LocalApi.waitFor(() -> text(step, R.id.stage4).equals("10000步"));
+        assertEquals("1000步", text(step, R.id.stage1));
+        assertEquals("再走1000步可领取奖励", text(step, R.id.stepStage));
+        assertEquals("0.00", text(step, R.id.tvKm));
+        assertEquals(View.VISIBLE, step.findViewById(R.id.banner_bg_rl).getVisibility());
+        assertEquals("每日分享领金币", step.findViewById(R.id.adbanner).getContentDescription());
+        assertEquals("新人红包", step.findViewById(R.id.iv_act1).getContentDescription());
+        assertEquals(View.GONE, step.findViewById(R.id.iv_act2).getVisibility());
+
+        StepFragment.stepCount = 1500;
+        SmartRefreshLayout refresh = step.findViewById(R.id.smart_refresh);
+        assertTrue(refresh.autoRefresh());
+        LocalApi.waitFor(() -> text(step, R.id.tvKm).equals("0.90"));
+        assertEquals("15", text(step, R.id.tvTime));
+        assertEquals("60", text(step, R.id.tvKul));
+        assertEquals("再走1500步可领取奖励", text(step, R.id.stepStage));
+        assertTrue(refresh.autoRefresh());
+    }
+
+    @Test
+    public void bubbleAndButtonsDoWhatTheyName() {
+        BallRewardBean.DataBean.BallBean ball = new BallRewardBean.DataBean.BallBean();
+        ball.setGoldAmount(6600);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("broadcas", "1").putExtra("ballbean", ball)).setup().get();
+        View step = shown(main).getView();
+        assertEquals(View.VISIBLE, step.findViewById(R.id.lftop).getVisibility());
+        click(step, R.id.lftop);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coinrate).equals("6600.0≈0.66元"));
+
+        assertFalse(step.findViewById(R.id.iv_autofb).isSelected());
+        click(step, R.id.iv_autofb);
+        assertTrue(step.findViewById(R.id.iv_autofb).isSelected());
+        assertTrue(SPUtils.getAutoFb(main));
+        click(step, R.id.queMonkey01);
+        assertEquals("每日步数达到各档位目标即可领取金币，步数每天0点清零", ShadowToast.getTextOfLatestToast());
+        click(step, R.id.stepList);
+        assertEquals(StepRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(step, R.id.stepData);
+        assertEquals(BodyDataActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
