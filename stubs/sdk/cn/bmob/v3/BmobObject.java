@@ -9,12 +9,9 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.BmobCallback1;
@@ -24,27 +21,15 @@ import cn.bmob.v3.listener.UpdateListener;
 
 public class BmobObject {
     private String objectId;
-    private String createdAt;
-    private String updatedAt;
 
     public String getObjectId() {
         return objectId;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     /** Stores this object as a new row; the listener gets the new objectId. */
     public void save(SaveListener<String> listener) {
         synchronized (Bmob.class) {
             objectId = Bmob.nextObjectId();
-            createdAt = now();
-            updatedAt = createdAt;
             Bmob.table(getClass()).put(toRow(this));
             Bmob.store();
         }
@@ -58,12 +43,10 @@ public class BmobObject {
         synchronized (Bmob.class) {
             JSONObject row = find(Bmob.table(getClass()), objectId);
             if (row == null) {
-                error = new BmobException(101, "object not found for " + objectId);
+                error = new BmobException("object not found for " + objectId);
             } else {
-                updatedAt = now();
                 JSONObject changes = toRow(this);
                 changes.remove("objectId");
-                changes.remove("createdAt");
                 for (Iterator<String> keys = changes.keys(); keys.hasNext(); ) {
                     String key = keys.next();
                     Bmob.put(row, key, changes.opt(key));
@@ -80,10 +63,6 @@ public class BmobObject {
             if (rows.optJSONObject(i).optString("objectId").equals(objectId)) return rows.optJSONObject(i);
         }
         return null;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     /** The columns of a row class: its own and inherited instance fields, this class's included. */

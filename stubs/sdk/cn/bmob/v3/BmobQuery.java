@@ -33,7 +33,7 @@ public class BmobQuery<T> {
         Type type = listener.getClass().getGenericSuperclass();
         Type rowType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
         if (!(rowType instanceof Class)) {
-            callback.done(null, new BmobException(9015, "the row class is not given by the listener's type"));
+            callback.done(null, new BmobException("the row class is not given by the listener's type"));
             return;
         }
         Class<T> rowClass = (Class<T>) rowType;

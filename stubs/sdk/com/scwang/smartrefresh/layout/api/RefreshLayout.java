@@ -3,6 +3,4 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** Ends the refresh that is going on. */
-    RefreshLayout finishRefresh();
 }

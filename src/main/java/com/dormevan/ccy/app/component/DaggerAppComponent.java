@@ -28,7 +28,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * apiClient must be set before build(); appModule2 is created when not set.
+   * apiClient must be set before build().
    */
   public static Builder builder() {
     return new Builder();
@@ -36,7 +36,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
     final ApiClient apiClient = builder.apiClient;
-    final AppModule2 appModule2 = builder.appModule2;
+    final AppModule2 appModule2 = new AppModule2();
     this.provideApiServiceProvider = DoubleCheck.provider(() -> Preconditions.checkNotNull(
         apiClient.provideApiService(), "Cannot return null from a non-@Nullable @Provides method"));
     this.providePreferencesHelperProvider = DoubleCheck.provider(() -> Preconditions.checkNotNull(
@@ -64,8 +64,6 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class Builder {
     private ApiClient apiClient;
 
-    private AppModule2 appModule2;
-
     private Builder() {
     }
 
@@ -73,19 +71,11 @@ public final class DaggerAppComponent implements AppComponent {
       if (apiClient == null) {
         throw new IllegalStateException(ApiClient.class.getCanonicalName() + " must be set");
       }
-      if (appModule2 == null) {
-        this.appModule2 = new AppModule2();
-      }
       return new DaggerAppComponent(this);
     }
 
     public Builder apiClient(ApiClient apiClient) {
       this.apiClient = Preconditions.checkNotNull(apiClient);
-      return this;
-    }
-
-    public Builder appModule2(AppModule2 appModule2) {
-      this.appModule2 = Preconditions.checkNotNull(appModule2);
       return this;
     }
   }
