@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dormevan.ccy.app.AppApplication;
-import com.dormevan.ccy.app.injector.module.ApiClient;
 import com.dormevan.ccy.ui.main.bean.ShareDailyBean;
 import com.dormevan.ccy.ui.main.model.TaskModelFactory;
 import com.dormevan.ccy.ui.main.model.TaskModelMembersInjector;
@@ -39,7 +38,7 @@ public class BaseBrowserFragment extends RxFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPresenter = BrowserPresenterFactory.create(BrowserPresenterMembersInjector.create(TaskModelFactory.create(
-                TaskModelMembersInjector.create(() -> new ApiClient(AppApplication.getInstance()).getApiService()),
+                TaskModelMembersInjector.create(AppApplication.getInstance().getAppComponent()::apiService),
                 () -> this)), () -> this).get();
         mPresenter.attachView(this);
     }
