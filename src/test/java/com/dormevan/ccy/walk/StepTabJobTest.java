@@ -4,7 +4,12 @@ import static com.dormevan.ccy.walk.TabHomeJobTest.shown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The step tab, shown first by the tab home. */
@@ -72,6 +82,40 @@ public class StepTabJobTest {
         assertTrue(refresh.autoRefresh());
     }
 
+    /** Today's steps from the phone's step counter: the ring, the three texts and the stage; a new day starts at 0. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stepSensorCountsTodayAndTheTabShowsIt() {
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(counter);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View step = shown(main).getView();
+        LocalApi.waitFor(() -> text(step, R.id.stage4).equals("10000步"));
+        walk(sensors, counter, 5000);
+        walk(sensors, counter, 6500);
+        assertEquals("0.90", text(step, R.id.tvKm));
+        assertEquals("15", text(step, R.id.tvTime));
+        assertEquals("60", text(step, R.id.tvKul));
+        assertEquals("再走1500步可领取奖励", text(step, R.id.stepStage));
+        View ring = step.findViewById(R.id.arcprogress);
+        Bitmap drawn = Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888);
+        ring.draw(new Canvas(drawn));
+        int primary = main.getResources().getColor(R.color.ccy_primary);
+        assertEquals(primary, drawn.getPixel(6, ring.getHeight() / 2));
+        assertNotEquals(primary, drawn.getPixel(ring.getWidth() - 6, ring.getHeight() / 2));
+
+        SPUtils.setString(main, "step_day", "2000-01-01");
+        walk(sensors, counter, 7000);
+        assertEquals("0.00", text(step, R.id.tvKm));
+        assertEquals("再走1000步可领取奖励", text(step, R.id.stepStage));
+    }
+
+    static void walk(ShadowSensorManager sensors, Sensor counter, int sinceBoot) {
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[] {sinceBoot}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void bubbleAndButtonsDoWhatTheyName() {
         BallRewardBean.DataBean.BallBean ball = new BallRewardBean.DataBean.BallBean();
@@ -80,6 +124,7 @@ public class StepTabJobTest {
                 new Intent().putExtra("broadcas", "1").putExtra("ballbean", ball)).setup().get();
         View step = shown(main).getView();
         assertEquals(View.VISIBLE, step.findViewById(R.id.lftop).getVisibility());
+        assertEquals("6600", text(step, R.id.lftop));
         click(step, R.id.lftop);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coinrate).equals("6600.0≈0.66元"));
 

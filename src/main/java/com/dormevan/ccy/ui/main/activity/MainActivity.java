@@ -260,6 +260,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
     }
 
     private void onStepUpdated() {
+        ((StepFragment) fragments.get(0)).showSteps();
         handleNewUserReward();
     }
 

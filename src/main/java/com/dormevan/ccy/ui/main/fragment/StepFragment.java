@@ -131,20 +131,24 @@ public class StepFragment extends SimpleFragment {
     }
 
     /**
-     * 每步按 0.6 米、每分钟 100 步、每步 0.04 千卡换算
+     * 每步按 0.6 米、每分钟 100 步、每步 0.04 千卡换算；圆环中间为步数，弧为到下一档位的进度
      */
-    private void showSteps() {
+    public void showSteps() {
+        mArcProgressBar.setUnit(stepCount + "步");
         mTvKm.setText(String.format("%.2f", stepCount * 0.0006));
         mTvTime.setText(String.valueOf(stepCount / 100));
         mTvKul.setText(String.valueOf(stepCount * 4 / 100));
         if (walkData != null) {
             WalkRewardBean.DataBean.WalkBean next = mPresenter.findWalkByUpperLimit(walkData, stepCount);
             mStepStage.setText(next == null ? "今日步数目标已完成" : "再走" + (next.getStepUpperLimit() - stepCount) + "步可领取奖励");
+            mArcProgressBar.setMaxValue(next == null ? stepCount : next.getStepUpperLimit());
+            mArcProgressBar.setValue(stepCount);
         }
     }
 
     private void showBall() {
         mLuckBull_lt.setVisibility(ballBean == null ? View.GONE : View.VISIBLE);
+        mLuckBull_lt.setText(ballBean == null ? "" : String.valueOf((int) ballBean.getGoldAmount()));
         mLuckBull_lt.setOnClickListener(v -> exchangeBall());
     }
 
