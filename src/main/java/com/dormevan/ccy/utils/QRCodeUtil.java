@@ -50,13 +50,13 @@ public class QRCodeUtil {
     }
 
     /**
-     * 把二维码画到背景图上：水平居中，从背景75%高度处开始
+     * 把二维码画到背景图上，同ShareActivity.overlayBitmap：水平居中，从背景75%高度处开始
      */
     public static Bitmap toConformBitmap(Bitmap background, Bitmap qr) {
         Bitmap result = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(background, 0, 0, null);
-        canvas.drawBitmap(qr, (background.getWidth() - qr.getWidth()) / 2f, background.getHeight() * 0.75f, null);
+        canvas.drawBitmap(qr, background.getWidth() / 2 - qr.getWidth() / 2, (int) (background.getHeight() * 0.75f), null);
         return result;
     }
 }

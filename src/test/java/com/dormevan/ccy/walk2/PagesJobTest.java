@@ -3,6 +3,7 @@ package com.dormevan.ccy.walk2;
 import static com.dormevan.ccy.walk2.CoinJobTest.next;
 import static com.dormevan.ccy.walk2.SettingsRewardJobTest.click;
 import static com.dormevan.ccy.walk2.SettingsRewardJobTest.text;
+import static com.dormevan.ccy.web.WebLinkActionsTest.qrText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +31,6 @@ import com.dormevan.ccy.ui.usercenter.activity.ShareActivity;
 import com.dormevan.ccy.ui.usercenter.activity.TaskActivity;
 import com.dormevan.ccy.utils.SPUtils;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,14 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** Jobs 11-12: invite, BMI, step record, body data; debug environment switch and the test screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +60,6 @@ public class PagesJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "xhdpi")
     public void inviteSharesTheQrOfTheStoredShareUrl() throws Exception {
         SPUtils.setString(RuntimeEnvironment.getApplication(), "shareurl", "http://share.example/app");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
@@ -76,12 +69,8 @@ public class PagesJobTest {
         Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        byte[] png = Files.readAllBytes(new File(share.getCacheDir(), "share/" + image.getLastPathSegment()).toPath());
-        Bitmap poster = BitmapFactory.decodeByteArray(png, 0, png.length);
-        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
-        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
-        assertEquals("http://share.example/app", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText());
+        Bitmap poster = BitmapFactory.decodeStream(share.getContentResolver().openInputStream(image));
+        assertEquals("http://share.example/app", qrText(poster));
     }
 
     @Test

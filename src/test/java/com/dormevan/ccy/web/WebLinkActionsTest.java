@@ -114,21 +114,29 @@ public class WebLinkActionsTest {
         String base64 = JSON.parseObject(js().substring("javascript:setQrImg(".length(), js().length() - 1)).getString("rqImage");
         byte[] png = Base64.decode(base64, Base64.DEFAULT);
         Bitmap qr = BitmapFactory.decodeByteArray(png, 0, png.length);
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertEquals("http://share.example/invite?uid=100001&source=2", text);
+        assertEquals("http://share.example/invite?uid=100001&source=2", qrText(qr));
+    }
+
+    /** The text of the one QR code in the picture. */
+    public static String qrText(Bitmap picture) throws Exception {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
     }
 
     @Test
-    public void invitePosterIsSharedAsAnImage() {
+    public void invitePosterIsSharedAsAnImageWithTheQr() throws Exception {
+        new ImplPreferencesHelper().setCustomerId("100001");
         assertTrue(tap("ccy://app/inviteFriend/share?share_url=http%3A%2F%2Fshare.example%2Finvite"));
         click(R.id.share_more);
         Intent chooser = shadowOf(page).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
-        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://com.dormevan.ccy.fileprovider/"));
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(image.toString().startsWith("content://com.dormevan.ccy.fileprovider/"));
+        Bitmap poster = BitmapFactory.decodeStream(page.getContentResolver().openInputStream(image));
+        assertEquals("http://share.example/invite?uid=100001&source=1", qrText(poster));
     }
 
     @Test
