@@ -38,7 +38,7 @@ import java.net.URL;
 
 import localapi.LocalApiServer;
 
-/** Jobs 13-14: the "me" tab's visitor login (and a restricted account), the video tab and the video details. */
+/** Jobs 13-14: the "me" tab's visitor login (and a restricted account), the video tab (on a fresh install) and the video details. */
 @RunWith(RobolectricTestRunner.class)
 public class MeVideoTabJobTest {
     static final String DEVICE = "device-0001";
@@ -79,12 +79,18 @@ public class MeVideoTabJobTest {
         LocalApi.waitFor(() -> !new ImplPreferencesHelper().getToken().isEmpty());
         new ImplPreferencesHelper().clear();
         LocalApiServer.restrict(DEVICE);
-        openMeTab();
+        MainActivity main = openMeTab();
         LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.apply_tv) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("您的账号存在异常，已被限制使用", text(dialog.getWindow().getDecorView(), R.id.apply_tv));
         assertEquals("", new ImplPreferencesHelper().getToken());
+        dialog.dismiss();
+        ViewGroup bar = main.findViewById(R.id.bottomBar);
+        bar.getChildAt(0).performClick();
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("账号已受限", text(main.getWindow().getDecorView(), R.id.tv_nick_name));
     }
 
     /** How often the feed reported a video watched (the server's video detail). */
@@ -99,9 +105,10 @@ public class MeVideoTabJobTest {
 
     @Test
     public void videoTabRedPacketOpensTheDetailsFeedThatPlaysAndPays() {
-        String token = LocalApi.login();
         new ImplPreferencesHelper().setIsAudit("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocalApi.waitFor(() -> !new ImplPreferencesHelper().getToken().isEmpty());
+        String token = new ImplPreferencesHelper().getToken();
         ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.recycler_view);

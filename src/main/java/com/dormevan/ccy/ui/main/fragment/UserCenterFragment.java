@@ -33,6 +33,7 @@ public class UserCenterFragment extends SimpleFragment {
     ImplPreferencesHelper prefsHelper = new ImplPreferencesHelper();
     TextView mTvNickName;
     TextView mTvUserId;
+    boolean restricted;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class UserCenterFragment extends SimpleFragment {
     }
 
     private void showUser() {
-        mTvNickName.setText(prefsHelper.getNickName());
+        mTvNickName.setText(restricted ? "账号已受限" : prefsHelper.getNickName());
         mTvUserId.setText("ID：" + prefsHelper.getCustomerId());
         AddGoldUtils.queryGold(getView().findViewById(R.id.tv_gold));
     }
@@ -88,6 +89,7 @@ public class UserCenterFragment extends SimpleFragment {
      * 服务端 code 2029：账号受限
      */
     public void onAccountRestricted() {
+        restricted = true;
         mTvNickName.setText("账号已受限");
         DialogUtil.buildSetDialog(getActivity(), "您的账号存在异常，已被限制使用", true).show();
     }

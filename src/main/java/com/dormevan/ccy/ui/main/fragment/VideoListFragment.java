@@ -112,6 +112,17 @@ public class VideoListFragment extends SimpleFragment {
         mRedPacket.setVisibility(mConfig == null || items.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * 首次启动时红包配置先于游客登录请求而未取到，页签再次显示时重新请求
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && mConfig == null) {
+            mPresenter.loadRedPacketConfig();
+        }
+    }
+
     public void onVideoDetailLoaded(VideoListBean.DataBean.ListBean data) {
         startActivity(new Intent(getContext(), VideoDetailsActivity.class).putExtra("videoId", data.getVideoId()));
     }
