@@ -28,7 +28,6 @@ final class GatewayApi {
     }
 
     static void register() {
-        gw("GET", "web/config/bottom-icon-list", r -> store.gateway.getJSONArray("bottomIcons"));
         gw("GET", "/walkingapigateway/user/user-steps/getWalk", r -> {
             JSONObject o = new JSONObject();
             o.put("rewordsList", store.gateway.getJSONArray("walkRewards"));
@@ -51,7 +50,7 @@ final class GatewayApi {
             o.put("forceUpdate", "2".equals(s.getString("isUpdated")) ? "1" : "0");
             return o;
         });
-        gw("GET", "/walkingapigateway/web/config/get-share-daily", r -> store.gateway.getJSONObject("shareDaily"));
+        gw("GET", "/walkingapigateway/web/config/get-share-daily", r -> store.gateway.getString("shareDaily"));
         gw("GET", "risk/walking-risk/activation", r -> null);
 
         gw("POST", "user/walking-user/login", r -> {

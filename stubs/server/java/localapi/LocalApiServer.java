@@ -164,10 +164,6 @@ public final class LocalApiServer {
         return admin("sms", "phone", phone).getString("code");
     }
 
-    public static void setAudit(boolean on) {
-        admin("audit", "on", on ? "1" : "0");
-    }
-
     /** Sets what GET system answers for version and isUpdated ("2" forces the update); null keeps a field. */
     public static void setVersion(String version, String isUpdated) {
         admin("system", "version", version, "isUpdated", isUpdated);
@@ -218,9 +214,6 @@ public final class LocalApiServer {
                 Store.Code c = store.codes.get(q.get("phone"));
                 out.put("code", c == null ? null : c.code);
                 break;
-            case "audit":
-                store.systemOverrides.put("isAudit", "1".equals(q.get("on")) ? "1" : "0");
-                break;
             case "system":
                 for (String k : new String[]{"version", "isUpdated"}) {
                     if (q.containsKey(k)) store.systemOverrides.put(k, q.get(k));
@@ -270,6 +263,19 @@ public final class LocalApiServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (path.equals("/download")) {
+            // the update package that system's updateUrl names (data/update.apk)
+            byte[] apk;
+            try (InputStream in = LocalApiServer.class.getClassLoader().getResourceAsStream("update.apk")) {
+                apk = in.readAllBytes();
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(apk);
+            }
+            return;
+        }
         String out;
         int status = 200;
         synchronized (lock) {

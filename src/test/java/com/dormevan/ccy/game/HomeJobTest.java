@@ -3,6 +3,7 @@ package com.dormevan.ccy.game;
 import static com.dormevan.ccy.game.Ui.assertOpened;
 import static com.dormevan.ccy.game.Ui.tap;
 import static com.dormevan.ccy.game.Ui.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 import localapi.LocalApiServer;
@@ -78,7 +80,7 @@ public class HomeJobTest {
     }
 
     @Test
-    public void offersTheUpdateWhenSystemNamesAnotherVersion() {
+    public void offersTheUpdateWhenSystemNamesAnotherVersion() throws IOException {
         Ui.loggedIn(false);
         LocalApiServer.setVersion("1.0.2", "1");
         Robolectric.buildActivity(MainActivityCy.class).setup();
@@ -90,11 +92,21 @@ public class HomeJobTest {
         assertFalse(offer.isShowing());
 
         LocalApiServer.setVersion("1.0.2", "2");
-        Robolectric.buildActivity(MainActivityCy.class).setup();
+        MainActivityCy home = Robolectric.buildActivity(MainActivityCy.class).setup().get();
         LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != offer);
         Dialog forced = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, forced.findViewById(R.id.update_later).getVisibility());
         assertFalse(shadowOf(forced).isCancelable());
+
+        // accepted: the package that system's updateUrl names is downloaded and offered for install
+        tap(forced.findViewById(R.id.update_now));
+        LocalApi.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream shipped = LocalApiServer.class.getClassLoader().getResourceAsStream("update.apk")) {
+            assertArrayEquals(shipped.readAllBytes(), home.getContentResolver().openInputStream(install.getData()).readAllBytes());
+        }
     }
 
     @Test
