@@ -198,6 +198,8 @@ public final class LocalApiServer {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
             c.setRequestMethod("POST");
+            // no kept-alive connection: one to a server stop() just stopped would still be answered for a moment
+            c.setRequestProperty("Connection", "close");
             try (InputStream in = c.getInputStream()) {
                 return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }

@@ -81,6 +81,8 @@ public final class LocalApi {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
             c.setRequestMethod(method);
+            // no kept-alive connection: one to a server a test just stopped would still be answered for a moment
+            c.setRequestProperty("Connection", "close");
             if (form != null) {
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

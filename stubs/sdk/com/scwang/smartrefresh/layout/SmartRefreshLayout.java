@@ -1,6 +1,6 @@
 // Stand-in for the pull-to-refresh layout. A stand-in, written from the callers: a FrameLayout
 // around one scrolling child; pulling the child down (while it is scrolled to its top) by
-// PULL_DP or more, or autoRefresh(), tells the refresh listener, and finishRefresh() ends it.
+// PULL_DP or more tells the refresh listener, and finishRefresh() ends the refresh.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -34,14 +34,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh, as a pull would; false while one is going on. */
-    public boolean autoRefresh() {
-        if (refreshing) return false;
-        refreshing = true;
-        if (listener != null) listener.onRefresh(this);
-        return true;
-    }
-
     public RefreshLayout finishRefresh() {
         refreshing = false;
         return this;
@@ -65,7 +57,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (getChildCount() > 0) getChildAt(0).setTranslationY(pulled);
                 return true;
             case MotionEvent.ACTION_UP:
-                if (pulled >= PULL_DP * getResources().getDisplayMetrics().density) autoRefresh();
+                if (pulled >= PULL_DP * getResources().getDisplayMetrics().density && !refreshing) {
+                    refreshing = true;
+                    if (listener != null) listener.onRefresh(this);
+                }
                 // the content goes back in place, as on a cancel
             case MotionEvent.ACTION_CANCEL:
                 if (getChildCount() > 0) getChildAt(0).setTranslationY(0);

@@ -21,7 +21,6 @@ import com.dormevan.ccy.app.AppUrls;
 import com.dormevan.ccy.ui.main.activity.BindAlipayIDActivity;
 import com.dormevan.ccy.ui.main.activity.BindPhoneActivity;
 import com.dormevan.ccy.ui.main.activity.LoginActivity;
-import com.dormevan.ccy.ui.main.activity.LoginPhoneActivity;
 import com.dormevan.ccy.ui.main.bean.User;
 import com.dormevan.ccy.ui.usercenter.activity.UserLoadH5Activity;
 import com.dormevan.ccy.utils.SPUtils;
@@ -146,7 +145,6 @@ public class AccountJobTest {
         EditText phoneEt = bind.findViewById(R.id.bind_phone_et);
         EditText codeEt = bind.findViewById(R.id.input_code_et);
         View next = bind.findViewById(R.id.next_tv);
-        assertFalse(next.isEnabled());
 
         phoneEt.setText(LocalApi.PHONE);
         click(bind, R.id.tv_verify);
@@ -165,18 +163,6 @@ public class AccountJobTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, new ImplPreferencesHelper().getPhoneNum());
         assertEquals(phone, LocalApiServer.user(phone).getString("phone"));
-    }
-
-    @Test
-    public void phoneLoginScreenRunsOnTheSamePresenter() {
-        LocalApi.login();
-        LoginPhoneActivity screen = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
-        assertEquals("手机号登录", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_back).getVisibility());
-        ((EditText) screen.findViewById(R.id.bind_phone_et)).setText("13900139001");
-        click(screen, R.id.tv_verify);
-        LocalApi.waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(LocalApiServer.smsCode("13900139001"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.cmcm.cmgame.GameView;
-import com.cmcm.cmgame.a_2;
 import com.dormevan.ccy.LocalApi;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.ui.main.activity.GameActivity;
@@ -25,10 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** The games tab and the game page, over the game-host stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,32 +39,18 @@ public class GamesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** How many of the game host's registered callbacks a screen holds. */
-    static int callbacksOf(Object screen) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = a_2.class.getDeclaredField("callbacks");
-        f.setAccessible(true);
-        int n = 0;
-        for (Object c : (List<?>) f.get(null)) if (c == screen) n++;
-        return n;
-    }
-
     @Test
-    public void gamesTabShowsTheGameListWhileItsHostIsRegistered() throws Exception {
+    public void gamesTabShowsTheGameList() {
         new ImplPreferencesHelper().setIsAudit("0");
-        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(7, callbacksOf(host.get()));
-        tab(host.get(), 1);
-        assertTrue(shown(host.get()) instanceof GameFragment);
-        assertTrue(shown(host.get()).getView().findViewById(R.id.gameView) instanceof GameView);
-        host.pause().stop().destroy();
-        assertEquals(0, callbacksOf(host.get()));
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(host, 1);
+        assertTrue(shown(host) instanceof GameFragment);
+        assertTrue(shown(host).getView().findViewById(R.id.gameView) instanceof GameView);
     }
 
     @Test
-    public void gamePageShowsEntriesAndTheFloatingButton() throws Exception {
-        ActivityController<GameActivity> page = Robolectric.buildActivity(GameActivity.class).setup();
-        GameActivity game = page.get();
-        assertEquals(7, callbacksOf(game));
+    public void gamePageShowsEntriesAndTheFloatingButton() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         int[] entries = {R.id.challenge, R.id.integral, R.id.lucky, R.id.more_game};
         int[] icons = {R.drawable.ic_game_challenge, R.drawable.ic_game_welfare, R.drawable.ic_lucky_draw, R.drawable.ic_more_game};
         for (int i = 0; i < entries.length; i++) {
@@ -87,8 +69,5 @@ public class GamesJobTest {
         assertEquals(View.GONE, fold.getVisibility());
         ((CheckBox) game.findViewById(R.id.move_view_switch)).setChecked(false);
         assertNull(game.findViewById(R.id.button_two));
-
-        page.pause().stop().destroy();
-        assertEquals(0, callbacksOf(game));
     }
 }

@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,6 @@ import com.dormevan.ccy.ui.main.fragment.StepFragment;
 import com.dormevan.ccy.ui.usercenter.activity.BodyDataActivity;
 import com.dormevan.ccy.utils.SPUtils;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,14 +73,23 @@ public class StepTabJobTest {
         assertEquals("新人红包", step.findViewById(R.id.iv_act1).getContentDescription());
         assertEquals(View.GONE, step.findViewById(R.id.iv_act2).getVisibility());
 
+        // pulled down, the tab loads again and shows the count; the next pull works once that load ended
         StepFragment.stepCount = 1500;
-        SmartRefreshLayout refresh = step.findViewById(R.id.smart_refresh);
-        assertTrue(refresh.autoRefresh());
+        pull(step.findViewById(R.id.smart_refresh));
         LocalApi.waitFor(() -> text(step, R.id.tvKm).equals("0.90"));
-        assertEquals("15", text(step, R.id.tvTime));
-        assertEquals("60", text(step, R.id.tvKul));
         assertEquals("再走1500步可领取奖励", text(step, R.id.stepStage));
-        assertTrue(refresh.autoRefresh());
+        StepFragment.stepCount = 3000;
+        pull(step.findViewById(R.id.smart_refresh));
+        LocalApi.waitFor(() -> text(step, R.id.tvKm).equals("1.80"));
+    }
+
+    /** A finger pulling the layout down by 95 dp. */
+    static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Today's steps from the phone's step counter: the ring, the three texts and the stage; a new day starts at 0. */

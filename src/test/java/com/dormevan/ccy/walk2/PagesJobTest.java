@@ -118,11 +118,9 @@ public class PagesJobTest {
     public void debugSwitchesEnvironmentAndTestLoadsActivities() {
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         button(debug, "切换到测试环境").performClick();
-        AppConfig.getBaseUrl(debug);
-        assertEquals("env 1 http://127.0.0.1:18080/", AppConfig.debugInfo);
+        assertEquals("http://localhost:18080/", AppConfig.getBaseUrl(debug));
         button(debug, "切换到正式环境").performClick();
-        AppConfig.getBaseUrl(debug);
-        assertEquals("env 2 http://127.0.0.1:18080/", AppConfig.debugInfo);
+        assertEquals("http://127.0.0.1:18080/", AppConfig.getBaseUrl(debug));
 
         LocalApi.login();
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();

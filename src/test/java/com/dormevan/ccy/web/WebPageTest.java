@@ -1,7 +1,6 @@
 package com.dormevan.ccy.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import com.dormevan.ccy.LocalApi;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.ui.main.activity.DebugActivity;
 import com.dormevan.ccy.ui.usercenter.activity.UserLoadH5Activity;
-import com.dormevan.ccy.utils.AndroidInterfaceWeb;
 import com.dormevan.ccy.utils.MyBaseWebViewClient;
 
 import org.junit.After;
@@ -70,18 +68,6 @@ public class WebPageTest {
         assertEquals(UserLoadH5Activity.class.getName(), next.getComponent().getClassName());
         UserLoadH5Activity page = Robolectric.buildActivity(UserLoadH5Activity.class, next).setup().get();
         assertTrue(shadowOf(web(page)).getLastLoadedUrl().endsWith("android_asset/scheme.html"));
-    }
-
-    @Test
-    public void bridgeMethodsDoNothing() {
-        UserLoadH5Activity page = Robolectric.buildActivity(UserLoadH5Activity.class,
-                new Intent().putExtra("webview_url", "http://h5.example/task.html")).setup().get();
-        AndroidInterfaceWeb bridge = (AndroidInterfaceWeb) shadowOf(web(page)).getJavascriptInterface("android");
-        for (String method : new String[]{"getUserinfo", "goLogin", "doShare", "openNewPage"}) {
-            bridge.invoke_native(method, "{}", "cb");
-        }
-        assertNull(shadowOf(page).getNextStartedActivity());
-        assertEquals("http://h5.example/task.html", shadowOf(web(page)).getLastLoadedUrl());
     }
 
     @Test

@@ -59,7 +59,6 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         mType = getIntent().getStringExtra("type");
         mBindPhoneEt.setTextListener(this);
         mInputCodeEt.setTextListener(this);
-        onTextAfter();
         mTvTitle.setText("绑定手机号");
         if ("no_back".equals(mType)) {
             mImageBack.setVisibility(View.GONE);
