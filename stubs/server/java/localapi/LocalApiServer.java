@@ -271,11 +271,7 @@ public final class LocalApiServer {
             try (InputStream in = LocalApiServer.class.getClassLoader().getResourceAsStream("update.apk")) {
                 apk = in.readAllBytes();
             }
-            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-            ex.sendResponseHeaders(200, apk.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(apk);
-            }
+            respond(ex, 200, "application/vnd.android.package-archive", apk);
             return;
         }
         String out;
@@ -296,8 +292,11 @@ public final class LocalApiServer {
                 }
             }
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        respond(ex, status, "application/json; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void respond(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

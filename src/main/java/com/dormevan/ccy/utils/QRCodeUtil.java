@@ -1,10 +1,10 @@
 package com.dormevan.ccy.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.Base64;
 
+import com.dormevan.ccy.ui.usercenter.activity.ShareActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -50,13 +50,9 @@ public class QRCodeUtil {
     }
 
     /**
-     * 把二维码画到背景图上，同ShareActivity.overlayBitmap：水平居中，从背景75%高度处开始
+     * 把二维码画到背景图上，同邀请页：水平居中，从背景75%高度处开始
      */
     public static Bitmap toConformBitmap(Bitmap background, Bitmap qr) {
-        Bitmap result = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(result);
-        canvas.drawBitmap(background, 0, 0, null);
-        canvas.drawBitmap(qr, background.getWidth() / 2 - qr.getWidth() / 2, (int) (background.getHeight() * 0.75f), null);
-        return result;
+        return ShareActivity.overlayBitmap(background, qr, true);
     }
 }

@@ -46,7 +46,8 @@ public class StepNotifier implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         int value = (int) event.values[0];
-        boolean sameDay = DateFormatUtil.formatNow("yyyy-MM-dd").equals(SPUtils.getString(context, "step_day", ""));
+        String today = DateFormatUtil.formatNow("yyyy-MM-dd");
+        boolean sameDay = today.equals(SPUtils.getString(context, "step_day", ""));
         int steps = sameDay ? SPUtils.getInt(context, "step_today", 0) : 0;
         int last = sameDay ? SPUtils.getInt(context, "step_last", -1) : -1;
         if (event.sensor.getType() == Sensor.TYPE_STEP_DETECTOR) {
@@ -54,7 +55,7 @@ public class StepNotifier implements SensorEventListener {
         } else if (last >= 0 && value >= last) {
             steps += value - last;
         }
-        SPUtils.setString(context, "step_day", DateFormatUtil.formatNow("yyyy-MM-dd"));
+        SPUtils.setString(context, "step_day", today);
         SPUtils.setInt(context, "step_last", value);
         SPUtils.setInt(context, "step_today", steps);
         if (steps != StepFragment.stepCount) {
