@@ -12,7 +12,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,16 +26,14 @@ import com.dormevan.ccy.ui.main.activity.SettingActivityCy;
 import com.dormevan.ccy.ui.main.activity.UserCenterActivityCy;
 import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.dormevan.ccy.web.WebLinkActionsTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,14 +71,11 @@ public class UserCenterJobTest {
     }
 
     static String qr(ImageView view) throws Exception {
-        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return WebLinkActionsTest.qrText(((BitmapDrawable) view.getDrawable()).getBitmap());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileCopyInviteCardAndEntries() throws Exception {
         Ui.loggedIn(false);
         LocalApiServer.giveGold(LocalApi.PHONE, 800);
@@ -99,7 +96,9 @@ public class UserCenterJobTest {
 
         Intent sent = share(me);
         assertEquals("image/png", sent.getType());
-        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap picture = BitmapFactory.decodeStream(me.getContentResolver().openInputStream(image));
+        assertEquals(new ImplPreferencesHelper().getShareUrl(), WebLinkActionsTest.qrText(picture));
 
         tap(me.findViewById(R.id.iv_setting));
         assertOpened(me, SettingActivityCy.class);
