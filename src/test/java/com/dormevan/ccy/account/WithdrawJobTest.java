@@ -71,12 +71,13 @@ public class WithdrawJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
-    private void openWithdraw(String bindLabel) {
+    /** Waits for the user info (the layout already reads 立即绑定 before it) and the amounts. */
+    private void openWithdraw(String goldLabel) {
         withdraw = Robolectric.buildActivity(WithDrawActivityCy.class).setup();
         gold = withdraw.get().findViewById(R.id.tv_gold);
         wx = withdraw.get().findViewById(R.id.tv_bindwx);
         grid = withdraw.get().findViewById(R.id.withdrawMoneyGrid);
-        LocalApi.waitFor(() -> bindLabel.contentEquals(wx.getText()) && grid.getChildCount() > 0);
+        LocalApi.waitFor(() -> goldLabel.contentEquals(gold.getText()) && grid.getChildCount() > 0);
     }
 
     /** From the withdraw screen's WeChat row to the bind screen and back. */
@@ -99,8 +100,8 @@ public class WithdrawJobTest {
     @Test
     public void withdrawSelectedAmountThenSeeRecord() {
         LocalApiServer.giveGold(LocalApi.PHONE, 13000);
-        openWithdraw("立即绑定");
-        assertEquals("13000", gold.getText().toString());
+        openWithdraw("13000");
+        assertEquals("立即绑定", wx.getText().toString());
         assertEquals(6, grid.getAdapter().getItemCount());
         assertTrue(selected(0));
         bindWechatAndReturn();
@@ -137,7 +138,7 @@ public class WithdrawJobTest {
     @Test
     public void withdrawGate() {
         LocalApiServer.giveGold(LocalApi.PHONE, 2000);
-        openWithdraw("立即绑定");
+        openWithdraw("2000");
         click(withdraw.get(), R.id.iv_withdraw);
         assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
 
