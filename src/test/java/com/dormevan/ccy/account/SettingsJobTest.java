@@ -100,7 +100,8 @@ public class SettingsJobTest {
 
     @Test
     public void logOut() {
-        open(settings, R.id.iv_exit, LoginActivityCy.class);
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clearTask, open(settings, R.id.iv_exit, LoginActivityCy.class).getFlags() & clearTask);
         assertEquals("", new ImplPreferencesHelper().getToken());
         assertEquals(LocalApi.PHONE, new ImplPreferencesHelper().getPhoneNum());
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.dormevan.ccy.LocalApi;
@@ -67,5 +68,10 @@ public class LoginJobTest {
         assertEquals(LocalApi.PHONE, prefs.getPhoneNum());
         assertTrue(prefs.getToken().length() > 0);
         assertEquals(LocalApi.PHONE, LocalApiServer.user(prefs.getToken()).getString("phone"));
+
+        LoginActivityCy again = Robolectric.buildActivity(LoginActivityCy.class).setup().get();
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
@@ -18,6 +19,9 @@ import com.dormevan.ccy.LocalApi;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.ui.main.activity.CcyActivity;
 import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy;
+import com.dormevan.ccy.ui.main.bean.ChengYuListBean;
+import com.dormevan.ccy.ui.main.bean.UserInfoBean;
+import com.dormevan.ccy.ui.main.widget.CcySuccessGameView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +92,10 @@ public class QuizJobTest {
         String answer = question(quiz, 1);
         MediaPlayer music = players.get(0);
         assertTrue(music.isPlaying());
+        c.pause();
+        assertFalse(music.isPlaying());
+        c.resume();
+        assertTrue(music.isPlaying());
         View overlay = quiz.findViewById(R.id.view_ccysuccess);
 
         tap(option(quiz, answer, false));
@@ -128,7 +136,20 @@ public class QuizJobTest {
         tap(quiz.findViewById(R.id.iv_home));
         assertTrue(quiz.isFinishing());
         c.pause().stop().destroy();
-        assertFalse(music.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+    }
+
+    @Test
+    public void aStageOfFewerThanFourOptionsLeavesItsSlotsQuiet() {
+        Ui.loggedIn(false);
+        CcySuccessGameView overlay = Robolectric.buildActivity(CcyActivity.class).setup().get().findViewById(R.id.view_ccysuccess);
+        ChengYuListBean.DataBean stage = new ChengYuListBean.DataBean();
+        stage.setOptions(new ArrayList<>());
+        UserInfoBean user = new UserInfoBean();
+        user.setData(new UserInfoBean.DataBean());
+        overlay.bindData(stage, user);
+        tap(overlay.findViewById(R.id.tv_cy1));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -157,6 +157,10 @@ public class StartupTest {
         idleFor(100); // the ad's time is over
         assertTrue(splash.get().isFinishing());
         assertOnlyScreen(splash, MainActivityCy.class);
+
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().resume(); // back from the ad's page
+        assertTrue(splash.get().isFinishing());
     }
 
     /** The other triggers fire too (countdown end, ad time-over, skip): still only one screen opens. */

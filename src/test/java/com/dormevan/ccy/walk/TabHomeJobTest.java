@@ -150,4 +150,16 @@ public class TabHomeJobTest {
         assertEquals("120", ((TextView) reward.findViewById(R.id.obtain_coin_count)).getText().toString());
         assertEquals(gold + 1888 + 120, LocalApiServer.user(LocalApi.PHONE).getIntValue("current_gold"));
     }
+
+    @Test
+    public void redPacketTaskOpenedOnTheWelfareTabKeepsIt() {
+        LocalApi.login();
+        MainActivity main = main(false);
+        tab(main, 2);
+        LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tap(ShadowDialog.getLatestDialog(), R.id.vOpen);
+        LocalApi.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvCoin) != null);
+        tap(ShadowDialog.getLatestDialog(), R.id.vOpen);
+        assertTrue(shown(main) instanceof FuliFragment);
+    }
 }

@@ -73,6 +73,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
         try {
             afd = am.openFd("ccy.mp3");
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();//音源解码准备
 
             // restart on completion so the background music loops
@@ -298,10 +299,27 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mediaPlayer != null){
+            mediaPlayer.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mediaPlayer != null){
+            mediaPlayer.pause();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mediaPlayer != null){
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
 
     }

@@ -285,6 +285,7 @@ public class CyGameActivity extends BaseActivity<CyGamePresenter> implements CyG
         {
             try {
                 bgmPlayer.stop();
+                bgmPlayer.release();
             }catch (Exception e)
             {
 

@@ -54,9 +54,8 @@ public class InputInviteActivityCy extends BaseActivity<InputInvitePresenter> im
         iv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Emptiness is checked on untrimmed text but the trimmed text is sent, so input of
-                // only spaces submits an empty code.
-                if (TextUtils.isEmpty(et_invite.getText().toString()))
+                // Emptiness is checked on the trimmed text that is sent.
+                if (TextUtils.isEmpty(et_invite.getText().toString().trim()))
                 {
                     ap.a("请输入邀请码");
                 }else {

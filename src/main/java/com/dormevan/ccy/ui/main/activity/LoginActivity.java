@@ -207,7 +207,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         query.findObjects(new FindListener<User>() {
             @Override
             public void done(List<User> object, BmobException e) {
-                if (object == null) return;
+                if (object == null) {
+                    dismissDialog();
+                    return;
+                }
                 if (object != null && object.size() == 0) {//之前没注册过
                     final User user = new User();
                     user.setDeviceid(AndroidUtil.getDeviceID());

@@ -138,7 +138,7 @@ public class LoginActivityCy extends BaseActivity<LoginCyPresenter> implements T
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             hideKeyboard(this);
         }
-        return false;
+        return !"no_back".equals(type) && super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -286,8 +286,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
                 public void onReject() {
                     // switchTab runs before setCurrentItem so getCurrentItemPosition still gives
                     // the old tab to hide. Index 2 exists in both the 3-tab and the 4-tab layout.
-                    switchTab(2, mBottomBar.getCurrentItemPosition());
-                    mBottomBar.setCurrentItem(2);
+                    if (mBottomBar.getCurrentItemPosition() != 2) {
+                        switchTab(2, mBottomBar.getCurrentItemPosition());
+                        mBottomBar.setCurrentItem(2);
+                    }
                 }
             });
         } else {

@@ -1,5 +1,6 @@
 package com.dormevan.ccy.ui.main.activity;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -144,9 +145,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter2> implements 
     public void share() {
         ADUtils.adSource = "每日分享";
         String imageUrl = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1572972330948&di=6f346217ff387f969d19f44b29d5e083&imgtype=0&src=http%3A%2F%2Fcdn.duitang.com%2Fuploads%2Fitem%2F201408%2F02%2F20140802210522_skTCd.thumb.700_0.jpeg";
-        // Adds a trailing "/" only to a non-empty URL that lacks one. For example, "x.jpeg"
-        // becomes "x.jpeg/", "x/" stays the same, and "" stays "".
-        String url = !TextUtils.isEmpty(imageUrl) && !imageUrl.endsWith("/") ? imageUrl + "/" : imageUrl;
+        // Adds a trailing "/" only to a non-empty bare host address (no path) that lacks one. For
+        // example, "http://h" becomes "http://h/", while "http://h/x.jpeg" and "" stay the same.
+        String url = !TextUtils.isEmpty(imageUrl) && !imageUrl.endsWith("/")
+                && TextUtils.isEmpty(Uri.parse(imageUrl).getPath()) ? imageUrl + "/" : imageUrl;
         ShareUtil.Builder builder = new ShareUtil.Builder(this,
                 TextUtils.equals("1", imageUrl) ? 1 : 0,
                 url, "分享标题", "分享内容", url, null, R.mipmap.img_share);

@@ -96,10 +96,11 @@ public class SettingActivityCy extends BaseActivity<SettingPresenter> implements
         iv_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The token is blanked before the login screen starts. This activity is not
-                // finished, so it stays on the back stack.
+                // The token is blanked before the login screen starts. The login screen replaces
+                // the whole task, so no logged-in screen stays on the back stack.
                 prefsHelper.setToken("");
                 Intent intent = new Intent(SettingActivityCy.this, LoginActivityCy.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         });

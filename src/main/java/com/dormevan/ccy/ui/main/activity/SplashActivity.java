@@ -178,6 +178,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     protected void onResume() {
         super.onResume();
+        hasResumed = true;
         if (!permissionsChecked) {
             // Before permissions are settled, every resume runs the consent/permission flow again.
             checkFirstLaunch();
@@ -186,7 +187,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 jumpIfResumed();
             }
         }
-        hasResumed = true;
 
     }
 
@@ -366,7 +366,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     /**
-     * Disposing stops onTimerFinished from firing after the activity is gone.
+     * Disposing the timer and clearing mainHandler stop onTimerFinished and the countdown from
+     * firing after the activity is gone.
      */
     @Override
     protected void onDestroy() {
@@ -374,6 +375,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             timerDisposable.dispose();
             timerDisposable = null;
         }
+        mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

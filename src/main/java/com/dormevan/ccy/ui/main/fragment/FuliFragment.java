@@ -149,7 +149,7 @@ public class FuliFragment extends SimpleFragment {
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
                 DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
-                        NumberUtils.getInteger(tv_gold.getText().toString()) + 50, false, false, false,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
                         "1234", "", null);
             }
         });
@@ -183,7 +183,7 @@ public class FuliFragment extends SimpleFragment {
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
                 DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
-                        NumberUtils.getInteger(tv_gold.getText().toString()) + 50, false, false, false,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
                         "1234", "", null);
             }
         });
@@ -216,7 +216,7 @@ public class FuliFragment extends SimpleFragment {
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
                 DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
-                        NumberUtils.getInteger(tv_gold.getText().toString()) + 50, false, false, false,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
                         "1234", "", null);
             }
         });
@@ -248,6 +248,9 @@ public class FuliFragment extends SimpleFragment {
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
+                DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
+                        "1234", "", null);
             }
         });
 
@@ -279,7 +282,7 @@ public class FuliFragment extends SimpleFragment {
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
                 DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
-                        NumberUtils.getInteger(tv_gold.getText().toString()) + 50, false, false, false,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
                         "1234", "", null);
             }
         });
@@ -312,7 +315,7 @@ public class FuliFragment extends SimpleFragment {
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
                 DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
-                        NumberUtils.getInteger(tv_gold.getText().toString()) + 50, false, false, false,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
                         "1234", "", null);
             }
         });
@@ -345,7 +348,7 @@ public class FuliFragment extends SimpleFragment {
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
                 DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
-                        NumberUtils.getInteger(tv_gold.getText().toString()) + 50, false, false, false,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
                         "1234", "", null);
             }
         });
@@ -359,9 +362,7 @@ public class FuliFragment extends SimpleFragment {
                     return;
                 }
 
-                if (SPUtils.getZuoriBuling(getContext())) {
-                    SPUtils.setZuoribuling(getContext(), false);
-                } else {
+                if (!SPUtils.getZuoriBuling(getContext())) {
                     ap.a("您已经领取");
                     return;
                 }
@@ -377,6 +378,7 @@ public class FuliFragment extends SimpleFragment {
                     return;
                 }
 
+                SPUtils.setZuoribuling(getContext(), false);
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "7");
                 updateSignState(SPUtils.getSighDay(getContext()));
@@ -385,7 +387,7 @@ public class FuliFragment extends SimpleFragment {
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
                 DialogUtil.walkBullAdDialog(getActivity(), 1, 50,
-                        NumberUtils.getInteger(tv_gold.getText().toString()) + 50, false, false, false,
+                        NumberUtils.getInteger(tv_gold.getText().toString()), false, false, false,
                         "1234", "", null);
             }
         });
@@ -634,6 +636,7 @@ public class FuliFragment extends SimpleFragment {
         tv4.setTextColor(getResources().getColor(R.color.color_666666));
         tv5.setTextColor(getResources().getColor(R.color.color_666666));
         tv6.setTextColor(getResources().getColor(R.color.color_666666));
+        tv7.setTextColor(getResources().getColor(R.color.color_666666));
     }
 
     private void inflateNativeAd(String mCodeId) {
@@ -681,6 +684,7 @@ public class FuliFragment extends SimpleFragment {
             return;
 
         videoEndTime = SPUtils.getLong(getContext(), "VIDEOTIMESTAMP", System.currentTimeMillis());
+        countdownHandler.removeMessages(0);
         countdownHandler.sendEmptyMessageDelayed(0, 1000L);
     }
 }

@@ -114,7 +114,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter {
             // Refreshes the items before pos: pos 2 refreshes 0 and 1. The next call starts just
             // after pos.
             notifyItemRangeChanged(0, pos);
-            notifyItemRangeChanged(pos + 1, items.size() - 1);
+            notifyItemRangeChanged(pos + 1, items.size() - pos - 1);
         }
     }
 

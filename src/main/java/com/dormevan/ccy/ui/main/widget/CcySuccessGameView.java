@@ -134,28 +134,32 @@ public class CcySuccessGameView extends RelativeLayout {
         }
 
         // The handlers are rebound on every call and read text and tag at click time, so they
-        // always show the latest bind.
+        // always show the latest bind. A slot that no bind has tagged shows nothing.
         tv_cy1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tv_cy1.getTag() == null) return;
                 DialogUtilCy.showCcySuccessDialog(getContext(), tv_cy1.getText().toString(), tv_cy1.getTag().toString());
             }
         });
         tv_cy2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tv_cy2.getTag() == null) return;
                 DialogUtilCy.showCcySuccessDialog(getContext(), tv_cy2.getText().toString(), tv_cy2.getTag().toString());
             }
         });
         tv_cy3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tv_cy3.getTag() == null) return;
                 DialogUtilCy.showCcySuccessDialog(getContext(), tv_cy3.getText().toString(), tv_cy3.getTag().toString());
             }
         });
         tv_cy4.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tv_cy4.getTag() == null) return;
                 DialogUtilCy.showCcySuccessDialog(getContext(), tv_cy4.getText().toString(), tv_cy4.getTag().toString());
             }
         });

@@ -211,7 +211,7 @@ public class CircularProgressView extends View {
             animator.setDuration(dur);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(Animator animation, boolean isReverse) {
+                public void onAnimationEnd(Animator animation) {
                     if (listener != null) {
                         // onFinish fires only if the text reached "0". A countdown cancelled or
                         // ended before 4900 ms of play time ends without notifying.
@@ -269,8 +269,9 @@ public class CircularProgressView extends View {
      */
     public void setProgColor(@ColorRes int color) {
         progressPaint.setColor(ContextCompat.getColor(getContext(), color));
-        // A solid color replaces the gradient shader right away.
+        // A solid color replaces the gradient shader right away, and for later measures too.
         progressPaint.setShader(null);
+        gradientColors = null;
         invalidate();
     }
 

@@ -62,6 +62,7 @@ public class StartGameView extends RelativeLayout {
      */
     public void startGame(AnimListener listener) {
         setVisibility(VISIBLE);
+        countdownText.setText("3");
         playCountdown(true, listener);
     }
 

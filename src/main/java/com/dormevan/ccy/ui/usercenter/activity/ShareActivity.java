@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,7 +90,8 @@ public class ShareActivity extends SimpleActivity {
         ADUtils.adSource = "每日分享";
 
         String shareIcon = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1572972330948&di=6f346217ff387f969d19f44b29d5e083&imgtype=0&src=http%3A%2F%2Fcdn.duitang.com%2Fuploads%2Fitem%2F201408%2F02%2F20140802210522_skTCd.thumb.700_0.jpeg";
-        if (!TextUtils.isEmpty(shareIcon) && !shareIcon.endsWith("/")) {
+        // Only a bare host address (no path) takes a trailing slash.
+        if (!TextUtils.isEmpty(shareIcon) && !shareIcon.endsWith("/") && TextUtils.isEmpty(Uri.parse(shareIcon).getPath())) {
             shareIcon = shareIcon + "/";
         }
 
