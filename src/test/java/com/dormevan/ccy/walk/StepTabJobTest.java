@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import com.dormevan.ccy.ui.main.activity.MainActivity;
 import com.dormevan.ccy.ui.main.activity.StepRecordActivity;
 import com.dormevan.ccy.ui.main.bean.BallRewardBean;
 import com.dormevan.ccy.ui.main.fragment.StepFragment;
+import com.dormevan.ccy.ui.main.presenter.StepPresenter;
 import com.dormevan.ccy.ui.usercenter.activity.BodyDataActivity;
 import com.dormevan.ccy.utils.SPUtils;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
@@ -33,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** The step tab, shown first by the tab home. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +153,24 @@ public class StepTabJobTest {
         assertEquals(StepRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(step, R.id.stepData);
         assertEquals(BodyDataActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The step page's refresh cycle, started twice, ends when the page is closed. */
+    @Test
+    public void refreshCycleEndsWithThePage() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        StepPresenter presenter = (StepPresenter) field(StepFragment.class, "mPresenter", shown(main.get()));
+        presenter.startRefresh();
+        presenter.startRefresh();
+        main.pause().stop().destroy();
+        Handler handler = (Handler) field(StepPresenter.class, "refreshHandler", presenter);
+        assertFalse(handler.hasCallbacks((Runnable) field(StepPresenter.class, "refreshRunnable", presenter)));
+    }
+
+    public static Object field(Class<?> type, String name, Object of) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(of);
     }
 
     static void click(View root, int id) {

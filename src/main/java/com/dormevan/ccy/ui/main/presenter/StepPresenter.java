@@ -254,12 +254,19 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
 
     /**
      * Refreshes now, then schedules refreshRunnable. That runnable sends message 1, which calls
-     * startRefresh again, so the cycle repeats every 60 s (60 * 1000 ms). Each extra call starts
-     * another cycle.
+     * startRefresh again, so the cycle repeats every 60 s (60 * 1000 ms). An extra call restarts
+     * the one cycle, and detachView (the page's onDestroy) ends it.
      */
     public void startRefresh() {
         refresh();
+        refreshHandler.removeCallbacks(refreshRunnable);
         refreshHandler.postDelayed(refreshRunnable, 60 * 1000);
+    }
+
+    @Override
+    public void detachView() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.detachView();
     }
 
     Runnable refreshRunnable = () -> postRefresh();
