@@ -1,5 +1,6 @@
 package com.dormevan.ccy.walk2;
 
+import static com.dormevan.ccy.walk.StepTabJobTest.field;
 import static com.dormevan.ccy.walk2.CoinJobTest.next;
 import static com.dormevan.ccy.walk2.SettingsRewardJobTest.click;
 import static com.dormevan.ccy.walk2.SettingsRewardJobTest.text;
@@ -23,9 +24,11 @@ import android.widget.TextView;
 import com.dormevan.ccy.LocalApi;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.AppConfig;
+import com.dormevan.ccy.base.BaseActivity;
 import com.dormevan.ccy.ui.main.activity.DebugActivity;
 import com.dormevan.ccy.ui.main.activity.StepRecordActivity;
 import com.dormevan.ccy.ui.main.activity.TestActivity;
+import com.dormevan.ccy.ui.main.presenter.TestPresenter;
 import com.dormevan.ccy.ui.usercenter.activity.BodyDataActivity;
 import com.dormevan.ccy.ui.usercenter.activity.ShareActivity;
 import com.dormevan.ccy.ui.usercenter.activity.TaskActivity;
@@ -115,17 +118,23 @@ public class PagesJobTest {
     }
 
     @Test
-    public void debugSwitchesEnvironmentAndTestLoadsActivities() {
+    public void debugSwitchesEnvironmentAndTestLoadsActivities() throws Exception {
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         button(debug, "切换到测试环境").performClick();
         assertEquals("http://localhost:18080/", AppConfig.getBaseUrl(debug));
         button(debug, "切换到正式环境").performClick();
         assertEquals("http://127.0.0.1:18080/", AppConfig.getBaseUrl(debug));
 
-        LocalApi.login();
+        String token = LocalApi.login();
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         click(test, R.id.bts);
         LocalApi.waitFor(() -> !ShadowLog.getLogsForTag("ZSYCCY").isEmpty());
         assertTrue(ShadowLog.getLogsForTag("ZSYCCY").get(0).msg.endsWith("data : 3"));
+
+        // the user info stores every field it has, not only the first
+        ((TestPresenter) field(BaseActivity.class, "mPresenter", test)).getUserInfo(token);
+        ImplPreferencesHelper prefs = new ImplPreferencesHelper();
+        LocalApi.waitFor(() -> !prefs.getCY_USER_ID().isEmpty());
+        assertEquals(LocalApi.PHONE, prefs.getCY_USER_NAME());
     }
 }

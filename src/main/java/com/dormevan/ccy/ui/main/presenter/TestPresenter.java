@@ -128,8 +128,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
 
     /**
-     * Fetches user info and copies a field into preferences. Both the response and its data object
-     * must be non-null, or nothing is stored and nothing is shown.
+     * Fetches user info and copies its fields into preferences. Both the response and its data
+     * object must be non-null, or nothing is stored and nothing is shown.
      */
     public void getUserInfo(String userId) {
         mModel.loadUserInfo(userId, new Common5Subscriber() {
@@ -144,56 +144,67 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
                 if(data != null && data.getData() != null) {
                     UserInfoBean.DataBean dataBean = data.getData();
 
-                    // These checks form one else-if chain. Only the first branch whose check
-                    // passes is stored, in the order listed, and the rest are skipped.
-                    // TextUtils.isEmpty treats null and "" as empty.
+                    // Each field is stored when it is present, so a missing field keeps the
+                    // stored value. TextUtils.isEmpty treats null and "" as empty.
                     if(!TextUtils.isEmpty(dataBean.getUserid())) {
                         prefsHelper.setCY_USER_ID(dataBean.getUserid());
 
-                    } else if(!TextUtils.isEmpty(dataBean.getUsername())) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getUsername())) {
                         prefsHelper.setCY_USER_NAME(dataBean.getUsername());
 
-                    } else if(!TextUtils.isEmpty(dataBean.getCurrent_gold()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getCurrent_gold()+"")) {
                         prefsHelper.setCY_USER_COLD(dataBean.getCurrent_gold()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getPower()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getPower())) {
                         prefsHelper.setCY_USER_POWER(dataBean.getPower()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getLevel()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getLevel())) {
                         prefsHelper.setCY_USER_LEVEL(dataBean.getLevel()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getExperience()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getExperience())) {
                         prefsHelper.setCY_USER_EXPERIENCE(dataBean.getExperience()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getPanguan()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getPanguan())) {
                         prefsHelper.setCY_USER_PANGUAN(dataBean.getPanguan()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getViewViedo()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getViewViedo())) {
                         prefsHelper.setCY_USER_VIEWVIDEO(dataBean.getViewViedo()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getSignIn()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getSignIn())) {
                         prefsHelper.setCY_USER_SIGNIN(dataBean.getSignIn()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getLogOn()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getLogOn())) {
                         prefsHelper.setCY_USER_LOGON(dataBean.getLogOn()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getLogOnTimes()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getLogOnTimes())) {
                         prefsHelper.setCY_USER_LOGONTIMES(dataBean.getLogOnTimes()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getRecommed()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getRecommed())) {
                         prefsHelper.setCY_USER_RECOMMEND(dataBean.getRecommed()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getPaymented()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getPaymented())) {
                         prefsHelper.setCY_USER_PAYMENTED(dataBean.getPaymented()+"");
 
-                    } else if(!TextUtils.isEmpty(dataBean.getBindWeixin()+"")) {
+                    }
+                    if(!TextUtils.isEmpty(dataBean.getBindWeixin())) {
                         // Unlike the branches above, getBindWeixin() is passed as returned, not
                         // converted to a string.
                         prefsHelper.setCY_USER_BINDWEIXIN(dataBean.getBindWeixin());
 
                     }
-                    // This runs after whichever branch was taken. getUserid() is read again here
-                    // even when its own branch was skipped.
+                    // getUserid() is read again here even when it was empty and not stored.
                     ap.a("登录成功2" + data.getData().getUserid());
                 }
             }
