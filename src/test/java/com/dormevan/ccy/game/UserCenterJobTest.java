@@ -117,5 +117,6 @@ public class UserCenterJobTest {
         Intent sent = share(me);
         assertEquals("text/plain", sent.getType());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("上千关卡等你来挑战哦\nhttps://"));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(".jpeg"));
     }
 }

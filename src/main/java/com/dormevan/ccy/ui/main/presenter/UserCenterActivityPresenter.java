@@ -3,6 +3,7 @@ package com.dormevan.ccy.ui.main.presenter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -114,7 +115,9 @@ public class UserCenterActivityPresenter extends RxPresenter<UserCenterActivityC
         ADUtils.adSource = "每日分享";
         String oldUrl = picUrl;
         if (!TextUtils.isEmpty(oldUrl)) {
-            if (!oldUrl.endsWith("/")) {
+            // Only a bare host address (no path) takes a trailing slash; an address with a path,
+            // such as this image file with its query, stays as it is.
+            if (!oldUrl.endsWith("/") && TextUtils.isEmpty(Uri.parse(oldUrl).getPath())) {
                 oldUrl += "/";
             }
         }
