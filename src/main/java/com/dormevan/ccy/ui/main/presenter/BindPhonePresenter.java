@@ -101,10 +101,11 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
                 mView.onPhoneBindChecked(bindPhoneBean);
             }
 
-            // Server errors during the check are dropped silently, and only a connection failure
-            // reaches the view.
+            // A server error during the check shows its message once (Common4Subscriber calls
+            // both overloads), and a connection failure reaches the view.
             @Override
             public void showExtraOp(String code, String msg) {
+                ap.a(msg);
             }
 
             @Override

@@ -108,10 +108,12 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
         AddGoldUtils.checkVersion(new VersionCheckListener() {
             @Override
             public void onVersionChecked(List<CheckVersion> checkVersion) {
-                // A null or empty list ends here: neither onCancel nor the update flow runs. Only
-                // the first entry is ever read.
-                if (checkVersion == null) return;
-                if (checkVersion.size() == 0) return;
+                // A null or empty list means no update: onCancel runs, as for a matching version.
+                // Only the first entry is ever read.
+                if (checkVersion == null || checkVersion.size() == 0) {
+                    listener.onCancel();
+                    return;
+                }
                 Log.e("ZSSY", "Presenter" + checkVersion.get(0).getIsForce());
                 UpdateInfoEntity.UpdateInfoBean mUpdateInfo = new UpdateInfoEntity.UpdateInfoBean();
                 mUpdateInfo.setAppVersion(checkVersion.get(0).getVersionName());

@@ -65,10 +65,10 @@ public class SettingPresenter extends RxPresenter<SettingActivityCy, MainModel> 
                     UpdateAgent updateAgent = new UpdateAgent(activity, mUpdateInfo, "", false, false, false, forceUpdate, listener);
                     updateAgent.check();
                 }
-                // This runs after the comparison and independently of it. isUpdated "0" passes the
-                // no-new-version text to ap.a even when the versions differ and UpdateAgent was
-                // started.
-                if (TextUtils.equals(bean.getData().getIsUpdated(), "0")) {
+                // With isUpdated "0" the no-new-version text goes to ap.a, but only when the
+                // versions match, so it never contradicts a started UpdateAgent.
+                if (TextUtils.equals(bean.getData().getIsUpdated(), "0")
+                        && TextUtils.equals(AndroidUtil.getAppVersionName(), mUpdateInfo.getAppVersion())) {
                     ap.a("暂无新版本");
                 }
             }
