@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's ad loader and its load listeners. A stand-in, written from the callers:
 // every load answers at once through its listener with local placeholder ads (a plain "AD" view);
-// nothing is fetched and nothing is random.
+// nothing is fetched and nothing is random. While a test sets noFill, draw feed loads answer with no ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TTAdNative {
+    /** Off by default. A test sets it to have draw feed loads answer with an empty list, as on no fill. */
+    public static boolean noFill;
+
     private final Context context;
 
     TTAdNative(Context context) {
@@ -47,7 +50,7 @@ public final class TTAdNative {
 
     public void loadDrawFeedAd(AdSlot adSlot, DrawFeedAdListener listener) {
         List<TTDrawFeedAd> ads = new ArrayList<>();
-        for (int i = 0; i < adSlot.adCount; i++) {
+        for (int i = 0; i < (noFill ? 0 : adSlot.adCount); i++) {
             ads.add(new TTDrawFeedAd(placeholder(context)));
         }
         listener.onDrawFeedAdLoad(ads);

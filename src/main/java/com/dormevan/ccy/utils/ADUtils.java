@@ -60,7 +60,7 @@ public class ADUtils {
 
     public static String adSource = "幸运金币";
     /**
-     *开始位置和间隔都是从0开始
+     *开始位置和间隔都是从0开始；插入后跳过被后移的那条，间隔为1时也能走完
      */
     public static void insertAD(List<Object> list, List<VideoListBean.DataBean.ListBean> listAD, int start, int every) {
         if (every == 0) {
@@ -68,7 +68,7 @@ public class ADUtils {
         }
         for (int i = list.size() - listAD.size(); i < list.size(); i++) {
             if (i == start || (i > start && (i - start) % every == 0)) {
-                list.add(i,new Object());
+                list.add(i++,new Object());
             }
         }
     }

@@ -644,6 +644,11 @@ public class PangolinAdUtils {
 
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
+                // No fill (an empty or null list) is reported as an error.
+                if (list == null || list.isEmpty()) {
+                    lisener.error();
+                    return;
+                }
                 lisener.getData(list.get(0));
             }
         });

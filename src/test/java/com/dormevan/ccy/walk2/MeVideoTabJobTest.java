@@ -4,6 +4,7 @@ import static com.dormevan.ccy.walk2.CoinJobTest.next;
 import static com.dormevan.ccy.walk2.SettingsRewardJobTest.click;
 import static com.dormevan.ccy.walk2.SettingsRewardJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,15 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSON;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.dormevan.ccy.LocalApi;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.ui.main.activity.MainActivity;
 import com.dormevan.ccy.ui.main.activity.VideoDetailsActivity;
+import com.dormevan.ccy.ui.main.bean.VideoListBean.DataBean.ListBean;
+import com.dormevan.ccy.utils.ADUtils;
+import com.dormevan.ccy.utils.PangolinAdUtils;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import org.junit.After;
@@ -35,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import localapi.LocalApiServer;
 
@@ -141,5 +150,32 @@ public class MeVideoTabJobTest {
         LocalApi.waitFor(() -> packet.getVisibility() == View.GONE);
         assertEquals("红包领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(gold + 100, LocalApiServer.user(token).getIntValue("current_gold"));
+    }
+
+    /** The video feed's ad helpers: an ad before every video from the start, and a draw ad with no fill reports an error. */
+    @Test
+    public void feedAdsEveryPlaceAndNoFill() {
+        List<ListBean> page = Arrays.asList(new ListBean(), new ListBean(), new ListBean());
+        List<Object> feed = new ArrayList<>(page);
+        ADUtils.insertAD(feed, page, 1, 1);
+        assertEquals(5, feed.size());
+        assertSame(page.get(1), feed.get(2));
+        assertSame(page.get(2), feed.get(4));
+
+        boolean[] error = {false};
+        TTAdNative.noFill = true;
+        try {
+            PangolinAdUtils.loadDrawAd(0, "draw", RuntimeEnvironment.getApplication(), new PangolinAdUtils.DrawAdLisener() {
+                public void error() {
+                    error[0] = true;
+                }
+
+                public void getData(TTDrawFeedAd data) {
+                }
+            });
+        } finally {
+            TTAdNative.noFill = false;
+        }
+        assertTrue(error[0]);
     }
 }
