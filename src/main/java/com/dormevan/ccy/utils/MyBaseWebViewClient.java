@@ -279,7 +279,8 @@ public class MyBaseWebViewClient extends WebViewClient {
 
                 if (!TextUtils.isEmpty(ADUtils.getCodeId(adId))) {
                     if (mActivity != null && !mActivity.isFinishing()) {
-                        ADUtils.getCodeId(adId);
+                        //看完视频关闭后再回传金币
+                        PangolinAdUtils.loadCSJRewardVideoAd(ADUtils.getCodeId(adId), mActivity, () -> callBackJs(paramete, view));
                         ADUtils.getAdSource(adId);
                     }
                 } else {

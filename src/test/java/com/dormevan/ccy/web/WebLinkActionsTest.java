@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.dormevan.ccy.LocalApi;
 import com.dormevan.ccy.R;
+import com.dormevan.ccy.hotfix.ApplicationDelegate;
+import com.dormevan.ccy.ui.main.bean.AdsConfigBean;
 import com.dormevan.ccy.ui.main.activity.CoinDetailActivity;
 import com.dormevan.ccy.ui.main.activity.LoginActivity;
 import com.dormevan.ccy.ui.usercenter.activity.UserLoadH5Activity;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -161,6 +164,22 @@ public class WebLinkActionsTest {
     public void rewardVideoWithoutAdCodeCallsBackWithTheLinkParams() {
         new ImplPreferencesHelper().setWxLoginSuccess(true);
         assertTrue(tap("ccy://app/rewardVideo?taskId=2&coin=50&need_login=1"));
+        assertEquals("javascript:videoCallBack({\"taskId\":\"2\",\"coin\":\"50\"})", js());
+    }
+
+    @Test
+    public void rewardVideoWithAdCodePlaysTheVideoThenCallsBack() {
+        AdsConfigBean.DataBean slot = new AdsConfigBean.DataBean();
+        slot.setCodeId("csj-9");
+        HashMap<String, AdsConfigBean.DataBean> config = new HashMap<>();
+        config.put("9", slot);
+        ApplicationDelegate.getInstance().getAdsConfigBean().setData(config);
+        try {
+            assertTrue(tap("ccy://app/rewardVideo?taskId=2&coin=50"));
+        } finally {
+            ApplicationDelegate.getInstance().getAdsConfigBean().setData(null);
+        }
+        assertEquals("看完视频即可领取双倍奖励", ShadowToast.getTextOfLatestToast());
         assertEquals("javascript:videoCallBack({\"taskId\":\"2\",\"coin\":\"50\"})", js());
     }
 
