@@ -1,8 +1,11 @@
 // Stand-in for the cloud database's query, part of the small working replacement (see Bmob): the
 // rows of the listener's row class (its table) whose columns equal every addWhereEqualTo value, in
 // the order they were saved, as new objects. A stand-in, written from the callers; the listener is
-// called at once.
+// called at once, or, while a test sets answerLater, later on the main thread as the cloud answers.
 package cn.bmob.v3;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,6 +22,9 @@ import cn.bmob.v3.listener.BmobCallback2;
 import cn.bmob.v3.listener.FindListener;
 
 public class BmobQuery<T> {
+    /** Off by default. A test sets it to have the rows read when asked and handed over later, on the main thread. */
+    public static boolean answerLater;
+
     private final Map<String, Object> equalTo = new LinkedHashMap<>();
 
     public BmobQuery<T> addWhereEqualTo(String key, Object value) {
@@ -44,7 +50,11 @@ public class BmobQuery<T> {
                 if (matches(rows.optJSONObject(i))) found.add(BmobObject.fromRow(rows.optJSONObject(i), rowClass));
             }
         }
-        callback.done(found, null);
+        if (answerLater) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.done(found, null));
+        } else {
+            callback.done(found, null);
+        }
     }
 
     private boolean matches(JSONObject row) {

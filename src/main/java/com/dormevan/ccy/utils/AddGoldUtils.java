@@ -21,6 +21,7 @@ import com.dormevan.ccy.ui.main.bean.WithDraw;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AddGoldUtils {
@@ -38,7 +39,16 @@ public class AddGoldUtils {
     public static final String REWARD_WITHDRAW = "5";
     public static final String REWARD_SIGININ = "6";
     public static ImplPreferencesHelper mPreferencesHelper = new ImplPreferencesHelper();
+    // 上一笔金币还没写完时后来的排队，否则两笔读到同一个旧总数，后写的盖掉先写的
+    private static final List<String[]> pendingGold = new ArrayList<>();
+    private static boolean addingGold;
+
     public static void addGold(final String code, final String newGold) {
+        if (addingGold) {
+            pendingGold.add(new String[]{code, newGold});
+            return;
+        }
+        addingGold = true;
         final String coinDetail = code + ";" + System.currentTimeMillis() + ";"+newGold+"&";
         BmobQuery<Gold> bmobQuery = new BmobQuery<Gold>();
         bmobQuery.addWhereEqualTo("openid", AndroidUtil.getCustomerId());
@@ -46,6 +56,7 @@ public class AddGoldUtils {
             @Override
             public void done(List<Gold> object, BmobException e) {
                 if (object == null) {
+                    nextGold();
                     return;
                 }
                 if (object.size() == 0) {
@@ -58,11 +69,13 @@ public class AddGoldUtils {
                         @Override
                         public void done(Object objectId, Object o1) {
                             Log.e("qwert", "新增5000金币");
+                            nextGold();
                         }
 
                         @Override
                         public void done(Object o, BmobException e) {
                             Log.e("qwert", "新增5000金币");
+                            nextGold();
                         }
                     });
                 } else {
@@ -86,6 +99,7 @@ public class AddGoldUtils {
 
                         @Override
                         public void done(BmobException e) {
+                            nextGold();
                         }
 
                     });
@@ -93,6 +107,14 @@ public class AddGoldUtils {
             }
         });
 
+    }
+
+    private static void nextGold() {
+        addingGold = false;
+        if (!pendingGold.isEmpty()) {
+            String[] next = pendingGold.remove(0);
+            addGold(next[0], next[1]);
+        }
     }
 
 

@@ -139,6 +139,21 @@ public class CoinJobTest {
         assertEquals("1.24", yuanOnCoinDetails());
     }
 
+    /** A reward and its double reward asked for before the cloud answers the first: both are counted. */
+    @Test
+    public void quickRewardsAreBothCounted() {
+        AddGoldUtils.addGold(AddGoldUtils.REWARD_GOLD, "1000");
+        BmobQuery.answerLater = true;
+        try {
+            AddGoldUtils.addGold(AddGoldUtils.REWARD_GOLD, "50");
+            AddGoldUtils.addGold(AddGoldUtils.REWARD_GOLD_VIDEO_DOUBLE, "100");
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            BmobQuery.answerLater = false;
+        }
+        assertEquals("1150", gold("wx-1").getTotalgold());
+    }
+
     private static String yuanOnCoinDetails() {
         AddGoldUtils.queryGold(null);
         CoinDetailActivity details = Robolectric.buildActivity(CoinDetailActivity.class).setup().get();
