@@ -13,8 +13,7 @@ public class AssetsUtils {
      */
     public static String getFromAssets(Context context, String fileName) {
         String json = "";
-        try {
-            InputStream is = context.getResources().getAssets().open(fileName);
+        try (InputStream is = context.getResources().getAssets().open(fileName)) {
 //            获取文件的字节数
             int lenght = is.available();
 //            创建byte数组

@@ -206,7 +206,7 @@ public class DialogUtil {
 
         obtain_coin_count.setTypeface(typeface);
         TextView total_coin_count = dialog.findViewById(R.id.total_coin_count_tv);
-        obtain_coin_count.setTypeface(typeface1);
+        total_coin_count.setTypeface(typeface1);
         ImageView coin_double_tv = dialog.findViewById(R.id.coin_double_tv);
         ViewGroup ad_root_view = dialog.findViewById(R.id.ad_root_view);
         ImageView ad_iv = dialog.findViewById(R.id.ad_iv);

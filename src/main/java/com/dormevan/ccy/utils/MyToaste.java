@@ -24,7 +24,7 @@ public class MyToaste {
 
     public static MyToaste getInstance(Context context) {
         if (instance == null) {
-            instance = new MyToaste(context);
+            instance = new MyToaste(context.getApplicationContext());
         }
         return instance;
     }

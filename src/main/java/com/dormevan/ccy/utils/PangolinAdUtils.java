@@ -343,9 +343,9 @@ public class PangolinAdUtils {
         mttAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                // Load errors only reach the log. The listener's onError fires only for an empty
-                // result or a failed render.
+                // Load errors, like an empty result or a failed render, reach the listener's onError.
                 Log.e("ExpressView", "load error : " + code + ", " + message);
+                if (activity != null && !activity.isFinishing() && lisener != null) lisener.onError();
             }
 
             @Override
@@ -847,6 +847,10 @@ public class PangolinAdUtils {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 Log.e("asddd:", errorMessage + "");
+                // As for reward videos, only a RewardExtendListener hears about load errors.
+                if (rewardListener instanceof RewardExtendListener) {
+                    ((RewardExtendListener) rewardListener).onError();
+                }
             }
 
             @Override
