@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormevan.ccy.LocalApi;
@@ -88,8 +89,9 @@ public class StepTabJobTest {
         LocalApi.waitFor(() -> text(step, R.id.tvKm).equals("1.80"));
     }
 
-    /** A finger pulling the layout down by 95 dp. */
+    /** A finger pulling the layout down by 95 dp, once the page is back at its top. */
     static void pull(View layout) {
+        ((ViewGroup) layout).getChildAt(0).scrollTo(0, 0);
         long t = SystemClock.uptimeMillis();
         for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
@@ -137,6 +139,7 @@ public class StepTabJobTest {
         ball.setGoldAmount(6600);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("broadcas", "1").putExtra("ballbean", ball)).setup().get();
+        LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null); // the red packet, asked for at start
         View step = shown(main).getView();
         assertEquals(View.VISIBLE, step.findViewById(R.id.lftop).getVisibility());
         assertEquals("6600", text(step, R.id.lftop));
