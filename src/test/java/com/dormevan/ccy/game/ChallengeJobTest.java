@@ -65,9 +65,11 @@ public class ChallengeJobTest {
         for (int i = 0; i < 100 && starter.getVisibility() == View.VISIBLE; i++) {
             String digit = text(game, R.id.tv_nums);
             if (shown.isEmpty() || !shown.get(shown.size() - 1).equals(digit)) shown.add(digit);
+            // once Go has played, frames (and the exam clock) run only as time passes, not on every idle,
+            // as the exams may come before the starter hides
+            if (digit.equals("Go") && game.findViewById(R.id.tv_nums).getAnimation() == null) ShadowChoreographer.setPaused(true);
             Ui.idle(Duration.ofMillis(100));
         }
-        // from here frames (and the exam clock) run only as time passes, not on every idle
         ShadowChoreographer.setPaused(true);
         LocalApi.waitFor(() -> text(game, R.id.tv_step).equals("1/10"));
         return shown;
