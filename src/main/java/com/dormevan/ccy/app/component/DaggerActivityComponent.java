@@ -66,7 +66,7 @@ import com.dormevan.ccy.ui.main.model.UserModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
 import com.dormevan.ccy.ui.main.model.WithdrawModelFactory;
 import com.dormevan.ccy.ui.main.model.WithdrawModelMembersInjector;
-import com.dormevan.ccy.ui.main.presenter.AuxPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.BindAlipayPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.BindAlipayPresenter;
 import com.dormevan.ccy.ui.main.presenter.BindPhonePresenter;
 import com.dormevan.ccy.ui.main.presenter.BindPhonePresenterFactory;
@@ -99,7 +99,7 @@ import com.dormevan.ccy.ui.main.presenter.MainPresenter;
 import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory2;
 import com.dormevan.ccy.ui.main.presenter.MainPresenterMembersInjector;
-import com.dormevan.ccy.ui.main.presenter.PreferencesPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.BindAlipayPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.PresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.RecordMembersFactory;
 import com.dormevan.ccy.ui.main.presenter.RecordModule;
@@ -479,8 +479,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.shareRepoMembersInjector = ApiServiceFactory.create(apiServiceProvider);
     this.shareRepoProvider = ShareRepositoryProvider.create(shareRepoMembersInjector, activityProvider);
     this.shareViewMembersInjector =
-        PreferencesPresenterMembersInjector.create(shareRepoProvider, ImplPreferencesHelper_Factory.create());
-    this.shareViewProvider = AuxPresenterFactory.create(shareViewMembersInjector, activityProvider);
+        BindAlipayPresenterMembersInjector.create(shareRepoProvider, ImplPreferencesHelper_Factory.create());
+    this.shareViewProvider = BindAlipayPresenterFactory.create(shareViewMembersInjector, activityProvider);
     this.bindAlipayIDActivityMembersInjector =
         BindAlipayIDActivity_MembersInjector.create(shareViewProvider);
     // noOp() means AccountPresenter gets no fields injected after it is constructed. Its only

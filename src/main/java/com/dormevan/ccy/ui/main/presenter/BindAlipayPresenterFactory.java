@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for BindAlipayPresenter. Each get() builds a new instance with a freshly provided
  * activity, then injects its fields.
  */
-public final class AuxPresenterFactory implements Factory<BindAlipayPresenter> {
+public final class BindAlipayPresenterFactory implements Factory<BindAlipayPresenter> {
     private final MembersInjector<BindAlipayPresenter> membersInjector;
 
     private final Provider<RxAppCompatActivity> activityProvider;
 
-    public AuxPresenterFactory(
+    public BindAlipayPresenterFactory(
             MembersInjector<BindAlipayPresenter> membersInjector,
             Provider<RxAppCompatActivity> activityProvider) {
         assert membersInjector != null;
@@ -36,6 +36,6 @@ public final class AuxPresenterFactory implements Factory<BindAlipayPresenter> {
     public static Factory<BindAlipayPresenter> create(
             MembersInjector<BindAlipayPresenter> membersInjector,
             Provider<RxAppCompatActivity> activityProvider) {
-        return new AuxPresenterFactory(membersInjector, activityProvider);
+        return new BindAlipayPresenterFactory(membersInjector, activityProvider);
     }
 }

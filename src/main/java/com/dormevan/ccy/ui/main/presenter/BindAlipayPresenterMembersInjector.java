@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * This injects BindAlipayPresenter, whatever its name says. mModel comes from BindAlipayModel, and
+ * Injects BindAlipayPresenter. mModel comes from BindAlipayModel, and
  * prefsHelper comes from ImplPreferencesHelper.
  */
-public final class PreferencesPresenterMembersInjector implements MembersInjector<BindAlipayPresenter> {
+public final class BindAlipayPresenterMembersInjector implements MembersInjector<BindAlipayPresenter> {
   private final Provider<BindAlipayModel> modelProvider;
 
   private final Provider<ImplPreferencesHelper> implPreferencesHelperProvider;
 
-  public PreferencesPresenterMembersInjector(
+  public BindAlipayPresenterMembersInjector(
       Provider<BindAlipayModel> modelProvider,
       Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
     assert modelProvider != null;
@@ -29,7 +29,7 @@ public final class PreferencesPresenterMembersInjector implements MembersInjecto
   public static MembersInjector<BindAlipayPresenter> create(
       Provider<BindAlipayModel> modelProvider,
       Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
-    return new PreferencesPresenterMembersInjector(modelProvider, implPreferencesHelperProvider);
+    return new BindAlipayPresenterMembersInjector(modelProvider, implPreferencesHelperProvider);
   }
 
   @Override
