@@ -97,8 +97,8 @@ import com.dormevan.ccy.ui.main.presenter.MainCyPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.MainMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.MainPresenter;
 import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory2;
-import com.dormevan.ccy.ui.main.presenter.MainPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.BindAlipayPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.PresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.RecordMembersFactory;
@@ -383,9 +383,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
         SettingActivityCy_MembersInjector.create(contactProvider);
     // helpProvider supplies BindWxAccountPresenter, built from WithdrawModel.
     this.helpMembersInjector =
-        MainPresenterMembersInjector.create(
+        BindWxAccountPresenterMembersInjector.create(
             userPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.helpProvider = MainPresenterFactory2.create(helpMembersInjector, activityProvider);
+    this.helpProvider = BindWxAccountPresenterFactory.create(helpMembersInjector, activityProvider);
     this.bindWxAccountActivityCyMembersInjector =
         BindWxAccountActivityCy_MembersInjector.create(helpProvider);
     this.withDrawPresenterMembersInjector =

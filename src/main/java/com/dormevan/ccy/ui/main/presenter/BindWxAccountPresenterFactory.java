@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds a BindWxAccountPresenter for Dagger. The constructor receives the activity from provider,
  * and member injection runs on the new object afterwards.
  */
-public final class MainPresenterFactory2 implements Factory<BindWxAccountPresenter> {
+public final class BindWxAccountPresenterFactory implements Factory<BindWxAccountPresenter> {
   private final MembersInjector<BindWxAccountPresenter> membersInjector;
 
   private final Provider<RxAppCompatActivity> provider;
 
-  public MainPresenterFactory2(
+  public BindWxAccountPresenterFactory(
       MembersInjector<BindWxAccountPresenter> membersInjector,
       Provider<RxAppCompatActivity> provider) {
     assert membersInjector != null;
@@ -37,6 +37,6 @@ public final class MainPresenterFactory2 implements Factory<BindWxAccountPresent
   public static Factory<BindWxAccountPresenter> create(
       MembersInjector<BindWxAccountPresenter> membersInjector,
       Provider<RxAppCompatActivity> provider) {
-    return new MainPresenterFactory2(membersInjector, provider);
+    return new BindWxAccountPresenterFactory(membersInjector, provider);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Fills a BindWxAccountPresenter after it is constructed. The model goes through the base-class
  * injector, then implPreferencesHelper is set.
  */
-public final class MainPresenterMembersInjector implements MembersInjector<BindWxAccountPresenter> {
+public final class BindWxAccountPresenterMembersInjector implements MembersInjector<BindWxAccountPresenter> {
     private final Provider<WithdrawModel> modelProvider;
 
     private final Provider<ImplPreferencesHelper> prefsHelperProvider;
 
-    public MainPresenterMembersInjector(
+    public BindWxAccountPresenterMembersInjector(
       Provider<WithdrawModel> modelProvider,
       Provider<ImplPreferencesHelper> prefsHelperProvider) {
     // These asserts run only when assertions are enabled. With them off, a null provider fails
@@ -31,7 +31,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<BindW
   public static MembersInjector<BindWxAccountPresenter> create(
       Provider<WithdrawModel> modelProvider,
       Provider<ImplPreferencesHelper> prefsHelperProvider) {
-    return new MainPresenterMembersInjector(modelProvider, prefsHelperProvider);
+    return new BindWxAccountPresenterMembersInjector(modelProvider, prefsHelperProvider);
   }
 
   @Override
