@@ -101,8 +101,8 @@ import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.BindAlipayPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.PresenterMembersInjector;
-import com.dormevan.ccy.ui.main.presenter.RecordMembersFactory;
-import com.dormevan.ccy.ui.main.presenter.RecordModule;
+import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.RecordProviderFactory;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenter2;
@@ -366,11 +366,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // recordProvider supplies FeedBackPresenter, built from WithdrawModel and both preference
     // helpers. It is used only by FeedBackActivityCy.
     this.recordMembersInjector =
-        RecordMembersFactory.create(
+        FeedBackPresenterMembersInjector.create(
             userPresenterProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
-    this.recordProvider = RecordModule.create(recordMembersInjector, activityProvider);
+    this.recordProvider = FeedBackPresenterFactory.create(recordMembersInjector, activityProvider);
     this.feedBackActivityMembersInjector =
         FeedBackActivityCy_MembersInjector.create(recordProvider);
     // contactProvider supplies SettingPresenter for SettingActivityCy, built from MainModel.

@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class RecordModule implements Factory<FeedBackPresenter> {
+public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
   private final MembersInjector<FeedBackPresenter> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
-  public RecordModule(
+  public FeedBackPresenterFactory(
       MembersInjector<FeedBackPresenter> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
     assert membersInjector != null;
@@ -33,6 +33,6 @@ public final class RecordModule implements Factory<FeedBackPresenter> {
   public static Factory<FeedBackPresenter> create(
       MembersInjector<FeedBackPresenter> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
-    return new RecordModule(membersInjector, activityProvider);
+    return new FeedBackPresenterFactory(membersInjector, activityProvider);
   }
 }

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class RecordMembersFactory implements MembersInjector<FeedBackPresenter> {
+public final class FeedBackPresenterMembersInjector implements MembersInjector<FeedBackPresenter> {
   private final Provider<WithdrawModel> modelProvider;
 
   private final Provider<NoClearSPHelper> noClearSPHelperProvider;
 
   private final Provider<ImplPreferencesHelper> implPreferencesHelperProvider;
 
-  public RecordMembersFactory(
+  public FeedBackPresenterMembersInjector(
       Provider<WithdrawModel> modelProvider,
       Provider<NoClearSPHelper> noClearSPHelperProvider,
       Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
@@ -32,7 +32,7 @@ public final class RecordMembersFactory implements MembersInjector<FeedBackPrese
       Provider<WithdrawModel> modelProvider,
       Provider<NoClearSPHelper> noClearSPHelperProvider,
       Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
-    return new RecordMembersFactory(modelProvider, noClearSPHelperProvider, implPreferencesHelperProvider);
+    return new FeedBackPresenterMembersInjector(modelProvider, noClearSPHelperProvider, implPreferencesHelperProvider);
   }
 
   @Override
