@@ -100,10 +100,10 @@ import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.BindAlipayPresenterMembersInjector;
-import com.dormevan.ccy.ui.main.presenter.PresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.InputInvitePresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.RecordProviderFactory;
+import com.dormevan.ccy.ui.main.presenter.InputInvitePresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenter2;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenterFactory;
@@ -411,12 +411,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.withDrawActivityMembersInjector =
         WithDrawActivityCy_MembersInjector.create(inviteCodeProvider);
     this.walletMembersInjector =
-        PresenterMembersInjector.create(
+        InputInvitePresenterMembersInjector.create(
             userPresenterProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
-    // walletProvider supplies InputInvitePresenter, built through RecordProviderFactory.
-    this.walletProvider = RecordProviderFactory.create(walletMembersInjector, activityProvider);
+    // walletProvider supplies InputInvitePresenter, built through InputInvitePresenterFactory.
+    this.walletProvider = InputInvitePresenterFactory.create(walletMembersInjector, activityProvider);
     this.inputInviteActivityMembersInjector =
         InputInviteActivityCy_MembersInjector.create(walletProvider);
     // shareProvider supplies UserModel. It feeds TestPresenter, LoginCyPresenter and

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Dagger members injector for InputInvitePresenter. It fills mModel, noClearSPHelper and
  * implPreferencesHelper on an instance that has already been built.
  */
-public final class PresenterMembersInjector implements MembersInjector<InputInvitePresenter> {
+public final class InputInvitePresenterMembersInjector implements MembersInjector<InputInvitePresenter> {
   private final Provider<WithdrawModel> modelProvider;
 
   private final Provider<NoClearSPHelper> noClearSPHelperProvider;
 
   private final Provider<ImplPreferencesHelper> implPreferencesHelperProvider;
 
-  public PresenterMembersInjector(Provider<WithdrawModel> modelProvider,
+  public InputInvitePresenterMembersInjector(Provider<WithdrawModel> modelProvider,
       Provider<NoClearSPHelper> noClearSPHelperProvider,
       Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
@@ -36,7 +36,7 @@ public final class PresenterMembersInjector implements MembersInjector<InputInvi
   public static MembersInjector<InputInvitePresenter> create(Provider<WithdrawModel> modelProvider,
       Provider<NoClearSPHelper> noClearSPHelperProvider,
       Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
-    return new PresenterMembersInjector(modelProvider, noClearSPHelperProvider, implPreferencesHelperProvider);
+    return new InputInvitePresenterMembersInjector(modelProvider, noClearSPHelperProvider, implPreferencesHelperProvider);
   }
 
   @Override

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for InputInvitePresenter. It constructs the presenter with the provided activity,
  * then injects its fields.
  */
-public final class RecordProviderFactory implements Factory<InputInvitePresenter> {
+public final class InputInvitePresenterFactory implements Factory<InputInvitePresenter> {
   private final MembersInjector<InputInvitePresenter> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
-  public RecordProviderFactory(
+  public InputInvitePresenterFactory(
       MembersInjector<InputInvitePresenter> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
     assert membersInjector != null;
@@ -36,6 +36,6 @@ public final class RecordProviderFactory implements Factory<InputInvitePresenter
   public static Factory<InputInvitePresenter> create(
       MembersInjector<InputInvitePresenter> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
-    return new RecordProviderFactory(membersInjector, activityProvider);
+    return new InputInvitePresenterFactory(membersInjector, activityProvider);
   }
 }
