@@ -15,8 +15,8 @@ import com.dormevan.ccy.ui.main.bean.VideoListBean;
 import com.dormevan.ccy.ui.main.controller.VideoController;
 import com.dormevan.ccy.ui.main.model.FragmentModelFactory;
 import com.dormevan.ccy.ui.main.model.FragmentModelMembersInjector;
-import com.dormevan.ccy.ui.main.presenter.FragmentPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.FragmentPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.VideoListPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.VideoListPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.VideoListPresenter;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class VideoListFragment extends SimpleFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPresenter = FragmentPresenterFactory.create(FragmentPresenterMembersInjector.create(FragmentModelFactory.create(
+        mPresenter = VideoListPresenterFactory.create(VideoListPresenterMembersInjector.create(FragmentModelFactory.create(
                 FragmentModelMembersInjector.create(AppApplication.getInstance().getAppComponent()::apiService), () -> this)),
                 () -> this).get();
         mPresenter.attachView(this);

@@ -12,12 +12,12 @@ import dagger.internal.MembersInjectors;
  * Dagger factory for VideoListPresenter: builds it from the RxFragment provider, then runs field
  * injection on the new instance.
  */
-public final class FragmentPresenterFactory implements Factory<VideoListPresenter> {
+public final class VideoListPresenterFactory implements Factory<VideoListPresenter> {
   private final MembersInjector<VideoListPresenter> membersInjector;
 
   private final Provider<RxFragment> rxFragmentProvider;
 
-  public FragmentPresenterFactory(
+  public VideoListPresenterFactory(
       MembersInjector<VideoListPresenter> membersInjector,
       Provider<RxFragment> rxFragmentProvider) {
     assert membersInjector != null;
@@ -36,6 +36,6 @@ public final class FragmentPresenterFactory implements Factory<VideoListPresente
   public static Factory<VideoListPresenter> create(
       MembersInjector<VideoListPresenter> membersInjector,
       Provider<RxFragment> rxFragmentProvider) {
-    return new FragmentPresenterFactory(membersInjector, rxFragmentProvider);
+    return new VideoListPresenterFactory(membersInjector, rxFragmentProvider);
   }
 }

@@ -10,16 +10,16 @@ import dagger.MembersInjector;
 /**
  * Injects only mModel into VideoListPresenter, taking it from the FragmentModel2 provider.
  */
-public final class FragmentPresenterMembersInjector implements MembersInjector<VideoListPresenter> {
+public final class VideoListPresenterMembersInjector implements MembersInjector<VideoListPresenter> {
   private final Provider<FragmentModel2> modelProvider;
 
-  public FragmentPresenterMembersInjector(Provider<FragmentModel2> modelProvider) {
+  public VideoListPresenterMembersInjector(Provider<FragmentModel2> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<VideoListPresenter> create(Provider<FragmentModel2> modelProvider) {
-    return new FragmentPresenterMembersInjector(modelProvider);
+    return new VideoListPresenterMembersInjector(modelProvider);
   }
 
   @Override
