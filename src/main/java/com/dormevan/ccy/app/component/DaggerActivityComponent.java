@@ -82,8 +82,8 @@ import com.dormevan.ccy.ui.main.presenter.CyGamePresenter;
 import com.dormevan.ccy.ui.main.presenter.CyGamePresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.CyGamePresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.FeedBackPresenter;
-import com.dormevan.ccy.ui.main.presenter.HomePresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.HomePresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.SettingCyPresenterFactory;
+import com.dormevan.ccy.ui.main.presenter.SettingCyPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.InputInvitePresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginCyPresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginCyPresenterFactory;
@@ -104,7 +104,7 @@ import com.dormevan.ccy.ui.main.presenter.InputInvitePresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.InputInvitePresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
+import com.dormevan.ccy.ui.main.presenter.SettingCyPresenter;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenter2;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenterMembersInjector;
@@ -172,9 +172,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<FeedBackActivityCy> feedBackActivityMembersInjector;
 
-  private MembersInjector<SettingPresenter> contactMembersInjector;
+  private MembersInjector<SettingCyPresenter> contactMembersInjector;
 
-  private Provider<SettingPresenter> contactProvider;
+  private Provider<SettingCyPresenter> contactProvider;
 
   private MembersInjector<SettingActivityCy> settingActivityCyMembersInjector;
 
@@ -333,7 +333,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Asks AppComponent for ApiService on every get() instead of once at build time.
     this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
     // MainModel gets ApiService through members injection after it is constructed.
-    // walletPresenterProvider feeds the MainPresenter, SettingPresenter, SplashPresenter and
+    // walletPresenterProvider feeds the MainPresenter, SettingCyPresenter, SplashPresenter and
     // SettingPresenter2 chains, so changing it changes all four.
     this.walletPresenterMembersInjector =
         MainModelMembersInjector.create(apiServiceProvider);
@@ -373,12 +373,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.recordProvider = FeedBackPresenterFactory.create(recordMembersInjector, activityProvider);
     this.feedBackActivityMembersInjector =
         FeedBackActivityCy_MembersInjector.create(recordProvider);
-    // contactProvider supplies SettingPresenter for SettingActivityCy, built from MainModel.
+    // contactProvider supplies SettingCyPresenter for SettingActivityCy, built from MainModel.
     // SettingActivity instead uses SettingPresenter2 (569-576).
     this.contactMembersInjector =
-        HomePresenterMembersInjector.create(
+        SettingCyPresenterMembersInjector.create(
             walletPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.contactProvider = HomePresenterFactory.create(contactMembersInjector, activityProvider);
+    this.contactProvider = SettingCyPresenterFactory.create(contactMembersInjector, activityProvider);
     this.settingActivityCyMembersInjector =
         SettingActivityCy_MembersInjector.create(contactProvider);
     // helpProvider supplies BindWxAccountPresenter, built from WithdrawModel.

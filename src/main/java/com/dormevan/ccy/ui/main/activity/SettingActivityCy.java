@@ -13,13 +13,13 @@ import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
 import com.dormevan.ccy.listener.CancelListener;
 import com.dormevan.ccy.ui.main.contract.SettingCyView;
-import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
+import com.dormevan.ccy.ui.main.presenter.SettingCyPresenter;
 import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.update.AdCyUtils;
 import com.dormevan.ccy.widget.statusbarcompat.StatusBarCompat;
 
-public class SettingActivityCy extends BaseActivity<SettingPresenter> implements SettingCyView {
+public class SettingActivityCy extends BaseActivity<SettingCyPresenter> implements SettingCyView {
 
     @BindView(R.id.iv_back)
     ImageView iv_back;

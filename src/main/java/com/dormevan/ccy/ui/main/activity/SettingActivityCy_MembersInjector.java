@@ -1,25 +1,25 @@
 package com.dormevan.ccy.ui.main.activity;
 
 import com.dormevan.ccy.base.BaseActivity_MembersInjector;
-import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
+import com.dormevan.ccy.ui.main.presenter.SettingCyPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills only the base presenter field, with a SettingPresenter.
+ * Fills only the base presenter field, with a SettingCyPresenter.
  */
 public final class SettingActivityCy_MembersInjector implements MembersInjector<SettingActivityCy> {
-  private final Provider<SettingPresenter> presenterProvider;
+  private final Provider<SettingCyPresenter> presenterProvider;
 
-  public SettingActivityCy_MembersInjector(Provider<SettingPresenter> presenterProvider) {
+  public SettingActivityCy_MembersInjector(Provider<SettingCyPresenter> presenterProvider) {
     // This check is skipped unless assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SettingActivityCy> create(
-      Provider<SettingPresenter> presenterProvider) {
+      Provider<SettingCyPresenter> presenterProvider) {
     return new SettingActivityCy_MembersInjector(presenterProvider);
   }
 

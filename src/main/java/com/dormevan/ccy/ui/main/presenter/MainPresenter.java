@@ -129,7 +129,7 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
                     // 判断是否需要强制更新（根据后台接口返回的字段决定）
                     boolean forceUpdate = false;
                     // In this flag, "1" means forced. The config-based checks in MainCyPresenter
-                    // and SettingPresenter treat "2" as forced instead.
+                    // and SettingCyPresenter treat "2" as forced instead.
                     if (mUpdateInfo.getForceUpdate().equals("1")) {
                         forceUpdate = true;
                     }

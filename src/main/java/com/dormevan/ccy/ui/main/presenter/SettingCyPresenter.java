@@ -23,13 +23,13 @@ import javax.inject.Inject;
  * Presenter for SettingActivityCy with MainModel as its model. preferencesHelper is field-injected
  * after construction.
  */
-public class SettingPresenter extends RxPresenter<SettingActivityCy, MainModel> {
+public class SettingCyPresenter extends RxPresenter<SettingActivityCy, MainModel> {
     private UpdateAgent updateAgent;
     @Inject
     ImplPreferencesHelper preferencesHelper;
     private final RxAppCompatActivity activity;
     @Inject
-    public SettingPresenter(RxAppCompatActivity activity) {
+    public SettingCyPresenter(RxAppCompatActivity activity) {
         this.activity = activity;
 
     }

@@ -9,16 +9,16 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory: each get() call constructs a fresh SettingPresenter and then injects its fields.
+ * Dagger factory: each get() call constructs a fresh SettingCyPresenter and then injects its fields.
  * Nothing here caches the instance.
  */
-public final class HomePresenterFactory implements Factory<SettingPresenter> {
-    private final MembersInjector<SettingPresenter> membersInjector;
+public final class SettingCyPresenterFactory implements Factory<SettingCyPresenter> {
+    private final MembersInjector<SettingCyPresenter> membersInjector;
 
     private final Provider<RxAppCompatActivity> activityProvider;
 
-    public HomePresenterFactory(
-            MembersInjector<SettingPresenter> membersInjector,
+    public SettingCyPresenterFactory(
+            MembersInjector<SettingCyPresenter> membersInjector,
             Provider<RxAppCompatActivity> activityProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -27,15 +27,15 @@ public final class HomePresenterFactory implements Factory<SettingPresenter> {
     }
 
     @Override
-    public SettingPresenter get() {
+    public SettingCyPresenter get() {
         // The constructor runs first with the provided activity, and field injection follows.
         // mModel and preferencesHelper are therefore still null inside the constructor.
-        return MembersInjectors.injectMembers(membersInjector, new SettingPresenter(activityProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new SettingCyPresenter(activityProvider.get()));
     }
 
-    public static Factory<SettingPresenter> create(
-            MembersInjector<SettingPresenter> membersInjector,
+    public static Factory<SettingCyPresenter> create(
+            MembersInjector<SettingCyPresenter> membersInjector,
             Provider<RxAppCompatActivity> activityProvider) {
-        return new HomePresenterFactory(membersInjector, activityProvider);
+        return new SettingCyPresenterFactory(membersInjector, activityProvider);
     }
 }

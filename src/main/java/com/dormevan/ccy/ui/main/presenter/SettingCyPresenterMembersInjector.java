@@ -9,15 +9,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills SettingPresenter's injected fields after construction. mModel goes through the base-class
+ * Fills SettingCyPresenter's injected fields after construction. mModel goes through the base-class
  * injector, then preferencesHelper is set.
  */
-public final class HomePresenterMembersInjector implements MembersInjector<SettingPresenter> {
+public final class SettingCyPresenterMembersInjector implements MembersInjector<SettingCyPresenter> {
     private final Provider<MainModel> modelProvider;
 
     private final Provider<ImplPreferencesHelper> preferencesProvider;
 
-    public HomePresenterMembersInjector(
+    public SettingCyPresenterMembersInjector(
             Provider<MainModel> modelProvider,
             Provider<ImplPreferencesHelper> preferencesProvider) {
         assert modelProvider != null;
@@ -27,21 +27,21 @@ public final class HomePresenterMembersInjector implements MembersInjector<Setti
     }
 
     @Override
-    public void injectMembers(SettingPresenter instance) {
+    public void injectMembers(SettingCyPresenter instance) {
         injectFields(instance);
     }
 
-    public static MembersInjector<SettingPresenter> create(
+    public static MembersInjector<SettingCyPresenter> create(
             Provider<MainModel> modelProvider,
             Provider<ImplPreferencesHelper> preferencesProvider) {
-        return new HomePresenterMembersInjector(modelProvider, preferencesProvider);
+        return new SettingCyPresenterMembersInjector(modelProvider, preferencesProvider);
     }
 
     /**
      * A null instance throws instead of being skipped, so the failure shows up at injection time.
      * mModel is set before preferencesHelper.
      */
-    public void injectFields(SettingPresenter instance) {
+    public void injectFields(SettingCyPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -55,7 +55,7 @@ public final class HomePresenterMembersInjector implements MembersInjector<Setti
      * instance throws on the assignment.
      */
     public static void injectPreferences(
-            SettingPresenter instance, Provider<ImplPreferencesHelper> preferencesProvider) {
+            SettingCyPresenter instance, Provider<ImplPreferencesHelper> preferencesProvider) {
         instance.preferencesHelper = preferencesProvider.get();
     }
 }
