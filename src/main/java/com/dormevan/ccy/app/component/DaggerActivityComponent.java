@@ -105,7 +105,7 @@ import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.FeedBackPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.InputInvitePresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.SettingCyPresenter;
-import com.dormevan.ccy.ui.main.presenter.SettingPresenter2;
+import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.SettingPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.SplashPresenter;
@@ -254,9 +254,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private Provider<RxAppCompatActivity> activityProvider;
 
-  private MembersInjector<SettingPresenter2> cyViewMembersInjector;
+  private MembersInjector<SettingPresenter> cyViewMembersInjector;
 
-  private Provider<SettingPresenter2> cyViewProvider;
+  private Provider<SettingPresenter> cyViewProvider;
 
   private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
@@ -334,7 +334,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
     // MainModel gets ApiService through members injection after it is constructed.
     // walletPresenterProvider feeds the MainPresenter, SettingCyPresenter, SplashPresenter and
-    // SettingPresenter2 chains, so changing it changes all four.
+    // SettingPresenter chains, so changing it changes all four.
     this.walletPresenterMembersInjector =
         MainModelMembersInjector.create(apiServiceProvider);
     this.walletPresenterProvider =
@@ -374,7 +374,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.feedBackActivityMembersInjector =
         FeedBackActivityCy_MembersInjector.create(recordProvider);
     // contactProvider supplies SettingCyPresenter for SettingActivityCy, built from MainModel.
-    // SettingActivity instead uses SettingPresenter2 (569-576).
+    // SettingActivity instead uses SettingPresenter (569-576).
     this.contactMembersInjector =
         SettingCyPresenterMembersInjector.create(
             walletPresenterProvider, ImplPreferencesHelper_Factory.create());

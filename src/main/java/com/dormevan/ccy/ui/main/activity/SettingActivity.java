@@ -19,7 +19,7 @@ import com.dormevan.ccy.ui.main.contract.SettingView;
 import com.dormevan.ccy.ui.main.fragment.StepFragment;
 import com.dormevan.ccy.ui.main.fragment.XieyiActivity;
 import com.dormevan.ccy.ui.main.fragment.YinsiTiaokuanActivity;
-import com.dormevan.ccy.ui.main.presenter.SettingPresenter2;
+import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
 import com.dormevan.ccy.utils.ADUtils;
 import com.dormevan.ccy.utils.AddGoldUtils;
 import com.dormevan.ccy.utils.AndroidUtil;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Settings screen. Every click goes through onViewClicked, and logout finishes only after the
  * presenter reports success.
  */
-public class SettingActivity extends BaseActivity<SettingPresenter2> implements SettingView {
+public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingView {
 
     @BindView(R.id.img_back)
     ImageView mImgBack;

@@ -1,7 +1,7 @@
 package com.dormevan.ccy.ui.main.activity;
 
 import com.dormevan.ccy.base.BaseActivity_MembersInjector;
-import com.dormevan.ccy.ui.main.presenter.SettingPresenter2;
+import com.dormevan.ccy.ui.main.presenter.SettingPresenter;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * from LoginActivity's noClearSpHelper.
  */
 public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
-  private final Provider<SettingPresenter2> presenterProvider;
+  private final Provider<SettingPresenter> presenterProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesProvider;
 
@@ -23,7 +23,7 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
    * All three providers are expected to be non-null. The asserts enforce this only when assertions
    * are enabled.
    */
-  public SettingActivity_MembersInjector(Provider<SettingPresenter2> presenterProvider,
+  public SettingActivity_MembersInjector(Provider<SettingPresenter> presenterProvider,
       Provider<ImplPreferencesHelper> preferencesProvider,
       Provider<NoClearSPHelper> noClearProvider) {
     assert presenterProvider != null;
@@ -35,7 +35,7 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<SettingActivity> create(
-      Provider<SettingPresenter2> presenterProvider,
+      Provider<SettingPresenter> presenterProvider,
       Provider<ImplPreferencesHelper> preferencesProvider,
       Provider<NoClearSPHelper> noClearProvider) {
     return new SettingActivity_MembersInjector(

@@ -9,16 +9,16 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SettingPresenter2. Every get() constructs a new presenter and then injects
+ * Dagger factory for SettingPresenter. Every get() constructs a new presenter and then injects
  * its fields.
  */
-public final class SettingPresenterFactory implements Factory<SettingPresenter2> {
-    private final MembersInjector<SettingPresenter2> membersInjector;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+    private final MembersInjector<SettingPresenter> membersInjector;
 
     private final Provider<RxAppCompatActivity> activityProvider;
 
     public SettingPresenterFactory(
-            MembersInjector<SettingPresenter2> membersInjector,
+            MembersInjector<SettingPresenter> membersInjector,
             Provider<RxAppCompatActivity> activityProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -27,14 +27,14 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter2>
     }
 
     @Override
-    public SettingPresenter2 get() {
+    public SettingPresenter get() {
         // The constructor runs with the provided activity before membersInjector sets mModel and
         // preferencesHelper. Those fields are null inside the constructor.
-        return MembersInjectors.injectMembers(membersInjector, new SettingPresenter2(activityProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new SettingPresenter(activityProvider.get()));
     }
 
-    public static Factory<SettingPresenter2> create(
-            MembersInjector<SettingPresenter2> membersInjector,
+    public static Factory<SettingPresenter> create(
+            MembersInjector<SettingPresenter> membersInjector,
             Provider<RxAppCompatActivity> activityProvider) {
         return new SettingPresenterFactory(membersInjector, activityProvider);
     }

@@ -9,10 +9,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills SettingPresenter2's injected fields after construction. mModel goes through the base-class
+ * Fills SettingPresenter's injected fields after construction. mModel goes through the base-class
  * injector, then preferencesHelper is set.
  */
-public final class SettingPresenterMembersInjector implements MembersInjector<SettingPresenter2> {
+public final class SettingPresenterMembersInjector implements MembersInjector<SettingPresenter> {
     private final Provider<MainModel> modelProvider;
 
     private final Provider<ImplPreferencesHelper> preferencesProvider;
@@ -27,11 +27,11 @@ public final class SettingPresenterMembersInjector implements MembersInjector<Se
     }
 
     @Override
-    public void injectMembers(SettingPresenter2 instance) {
+    public void injectMembers(SettingPresenter instance) {
         injectFields(instance);
     }
 
-    public static MembersInjector<SettingPresenter2> create(
+    public static MembersInjector<SettingPresenter> create(
             Provider<MainModel> modelProvider,
             Provider<ImplPreferencesHelper> preferencesProvider) {
         return new SettingPresenterMembersInjector(modelProvider, preferencesProvider);
@@ -41,7 +41,7 @@ public final class SettingPresenterMembersInjector implements MembersInjector<Se
      * A null instance throws instead of being skipped, so the failure shows up at injection time.
      * mModel is set before preferencesHelper.
      */
-    public void injectFields(SettingPresenter2 instance) {
+    public void injectFields(SettingPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -55,7 +55,7 @@ public final class SettingPresenterMembersInjector implements MembersInjector<Se
      * assignment.
      */
     public static void injectPreferences(
-            SettingPresenter2 instance, Provider<ImplPreferencesHelper> preferencesProvider) {
+            SettingPresenter instance, Provider<ImplPreferencesHelper> preferencesProvider) {
         instance.preferencesHelper = preferencesProvider.get();
     }
 }

@@ -24,14 +24,14 @@ import javax.inject.Inject;
  * Settings presenter for the version check and logout. mModel and preferencesHelper are injected
  * after construction, so neither can be used in the constructor.
  */
-public class SettingPresenter2 extends RxPresenter<SettingActivity, MainModel> {
+public class SettingPresenter extends RxPresenter<SettingActivity, MainModel> {
     private final RxAppCompatActivity activity;
     @Inject
     ImplPreferencesHelper preferencesHelper;
     private UpdateAgent updateAgent;
 
     @Inject
-    public SettingPresenter2(RxAppCompatActivity activity) {
+    public SettingPresenter(RxAppCompatActivity activity) {
         this.activity = activity;
 
     }
