@@ -87,14 +87,14 @@ import com.dormevan.ccy.ui.main.presenter.SettingCyPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.InputInvitePresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginCyPresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginCyPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.LoginCyMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.LoginCyPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.LoginPresenter;
 import com.dormevan.ccy.ui.main.presenter.LoginPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.LoginMembersInjector;
-import com.dormevan.ccy.ui.main.presenter.MainCyMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.LoginPresenterMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.MainCyPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.MainCyPresenter;
 import com.dormevan.ccy.ui.main.presenter.MainCyPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.MainMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.MainPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.MainPresenter;
 import com.dormevan.ccy.ui.main.presenter.MainPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.BindWxAccountPresenterFactory;
@@ -113,7 +113,7 @@ import com.dormevan.ccy.ui.main.presenter.SplashPresenterFactory;
 import com.dormevan.ccy.ui.main.presenter.SplashPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.TestPresenter;
 import com.dormevan.ccy.ui.main.presenter.TestPresenterFactory;
-import com.dormevan.ccy.ui.main.presenter.TestMembersInjector;
+import com.dormevan.ccy.ui.main.presenter.TestPresenterMembersInjector;
 import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter;
 import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter_Factory;
 import com.dormevan.ccy.ui.main.presenter.UserCenterActivityPresenter_MembersInjector;
@@ -340,7 +340,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.walletPresenterProvider =
         MainModelFactory.create(walletPresenterMembersInjector, activityProvider);
     this.pageMembersInjector =
-        MainMembersInjector.create(
+        MainPresenterMembersInjector.create(
             walletPresenterProvider, NoClearSPHelper_Factory.create());
     this.pageProvider = MainPresenterFactory.create(pageMembersInjector, activityProvider);
     // MainActivity receives a provider of MainPresenter, not a ready instance, plus a
@@ -425,7 +425,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         UserModelMembersInjector.create(apiServiceProvider);
     this.shareProvider = UserModelFactory.create(shareMembersInjector, activityProvider);
     this.profileMembersInjector =
-        TestMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+        TestPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
     this.profileProvider = TestPresenterFactory.create(profileMembersInjector, activityProvider);
     this.testActivityMembersInjector = TestActivity_MembersInjector.create(profileProvider);
     this.taskPresenterMembersInjector =
@@ -457,7 +457,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         LoginModelMembersInjector.create(apiServiceProvider);
     this.userProvider = LoginModelFactory.create(userMembersInjector, activityProvider);
     this.walletViewMembersInjector =
-        LoginMembersInjector.create(userProvider, ImplPreferencesHelper_Factory.create());
+        LoginPresenterMembersInjector.create(userProvider, ImplPreferencesHelper_Factory.create());
     this.walletViewProvider = LoginPresenterFactory.create(walletViewMembersInjector, activityProvider);
     // LoginActivity takes both preference helper providers, ImplPreferencesHelper first and
     // NoClearSPHelper second, in that order.
@@ -493,13 +493,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.bodyDataActivityMembersInjector =
         BodyDataActivity_MembersInjector.create(accountProvider, ImplPreferencesHelper_Factory.create());
     this.cardMembersInjector =
-        LoginCyMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+        LoginCyPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
     this.cardProvider = LoginCyPresenterFactory.create(cardMembersInjector, activityProvider);
     this.loginActivityCyMembersInjector = LoginActivityCy_MembersInjector.create(cardProvider);
     // MainCy and Ccy presenters take the same three inputs: WithdrawModel, NoClearSPHelper,
     // ImplPreferencesHelper.
     this.bankMembersInjector =
-        MainCyMembersInjector.create(userPresenterProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
+        MainCyPresenterMembersInjector.create(userPresenterProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
     this.bankProvider = MainCyPresenterFactory.create(bankMembersInjector, activityProvider);
     this.mainActivityCyMembersInjector = MainActivityCy_MembersInjector.create(bankProvider);
     this.cardViewMembersInjector =

@@ -1,7 +1,7 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.UserModel;
+import com.dormevan.ccy.ui.main.model.LoginModel2;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import dagger.MembersInjector;
@@ -9,15 +9,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills LoginCyPresenter's injected fields: first the base-class UserModel, then prefsHelper.
+ * Fills LoginPresenter's injected fields: first the base-class model, which is LoginModel2 rather
+ * than UserModel, then prefsHelper.
  */
-public final class LoginCyMembersInjector implements MembersInjector<LoginCyPresenter> {
-  private final Provider<UserModel> modelProvider;
+public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
+  private final Provider<LoginModel2> modelProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesHelperProvider;
 
-  public LoginCyMembersInjector(
-      Provider<UserModel> modelProvider,
+  public LoginPresenterMembersInjector(
+      Provider<LoginModel2> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
@@ -25,14 +26,14 @@ public final class LoginCyMembersInjector implements MembersInjector<LoginCyPres
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static MembersInjector<LoginCyPresenter> create(
-      Provider<UserModel> modelProvider,
+  public static MembersInjector<LoginPresenter> create(
+      Provider<LoginModel2> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
-    return new LoginCyMembersInjector(modelProvider, preferencesHelperProvider);
+    return new LoginPresenterMembersInjector(modelProvider, preferencesHelperProvider);
   }
 
   @Override
-  public void injectMembers(LoginCyPresenter instance) {
+  public void injectMembers(LoginPresenter instance) {
     // A null target is rejected before any provider is asked for an instance.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -47,7 +48,7 @@ public final class LoginCyMembersInjector implements MembersInjector<LoginCyPres
    * Sets only prefsHelper; the model field is left untouched.
    */
   public static void injectPreferencesHelper(
-      LoginCyPresenter instance, Provider<ImplPreferencesHelper> preferencesHelperProvider) {
+      LoginPresenter instance, Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     instance.prefsHelper = preferencesHelperProvider.get();
   }
 }

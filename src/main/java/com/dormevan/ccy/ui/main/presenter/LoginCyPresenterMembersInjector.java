@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills TestPresenter's injected fields: first the base-class model, then prefsHelper.
+ * Fills LoginCyPresenter's injected fields: first the base-class UserModel, then prefsHelper.
  */
-public final class TestMembersInjector implements MembersInjector<TestPresenter> {
+public final class LoginCyPresenterMembersInjector implements MembersInjector<LoginCyPresenter> {
   private final Provider<UserModel> modelProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesHelperProvider;
 
-  public TestMembersInjector(
+  public LoginCyPresenterMembersInjector(
       Provider<UserModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     assert modelProvider != null;
@@ -25,14 +25,14 @@ public final class TestMembersInjector implements MembersInjector<TestPresenter>
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static MembersInjector<TestPresenter> create(
+  public static MembersInjector<LoginCyPresenter> create(
       Provider<UserModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
-    return new TestMembersInjector(modelProvider, preferencesHelperProvider);
+    return new LoginCyPresenterMembersInjector(modelProvider, preferencesHelperProvider);
   }
 
   @Override
-  public void injectMembers(TestPresenter instance) {
+  public void injectMembers(LoginCyPresenter instance) {
     // A null target is rejected before any provider is asked for an instance.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -47,7 +47,7 @@ public final class TestMembersInjector implements MembersInjector<TestPresenter>
    * Sets only prefsHelper; the model field is left untouched.
    */
   public static void injectPreferencesHelper(
-      TestPresenter instance, Provider<ImplPreferencesHelper> preferencesHelperProvider) {
+      LoginCyPresenter instance, Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     instance.prefsHelper = preferencesHelperProvider.get();
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Fills MainPresenter's base-class MainModel and its NoClearSPHelper, unlike the Test and Login
  * injectors, which supply ImplPreferencesHelper.
  */
-public final class MainMembersInjector implements MembersInjector<MainPresenter> {
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
   private final Provider<MainModel> modelProvider;
 
   private final Provider<NoClearSPHelper> preferencesHelperProvider;
 
-  public MainMembersInjector(
+  public MainPresenterMembersInjector(
       Provider<MainModel> modelProvider,
       Provider<NoClearSPHelper> preferencesHelperProvider) {
     assert modelProvider != null;
@@ -29,7 +29,7 @@ public final class MainMembersInjector implements MembersInjector<MainPresenter>
   public static MembersInjector<MainPresenter> create(
       Provider<MainModel> modelProvider,
       Provider<NoClearSPHelper> preferencesHelperProvider) {
-    return new MainMembersInjector(modelProvider, preferencesHelperProvider);
+    return new MainPresenterMembersInjector(modelProvider, preferencesHelperProvider);
   }
 
   @Override

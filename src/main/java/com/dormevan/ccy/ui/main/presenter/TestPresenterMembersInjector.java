@@ -1,7 +1,7 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.LoginModel2;
+import com.dormevan.ccy.ui.main.model.UserModel;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import dagger.MembersInjector;
@@ -9,16 +9,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills LoginPresenter's injected fields: first the base-class model, which is LoginModel2 rather
- * than UserModel, then prefsHelper.
+ * Fills TestPresenter's injected fields: first the base-class model, then prefsHelper.
  */
-public final class LoginMembersInjector implements MembersInjector<LoginPresenter> {
-  private final Provider<LoginModel2> modelProvider;
+public final class TestPresenterMembersInjector implements MembersInjector<TestPresenter> {
+  private final Provider<UserModel> modelProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesHelperProvider;
 
-  public LoginMembersInjector(
-      Provider<LoginModel2> modelProvider,
+  public TestPresenterMembersInjector(
+      Provider<UserModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
@@ -26,14 +25,14 @@ public final class LoginMembersInjector implements MembersInjector<LoginPresente
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static MembersInjector<LoginPresenter> create(
-      Provider<LoginModel2> modelProvider,
+  public static MembersInjector<TestPresenter> create(
+      Provider<UserModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
-    return new LoginMembersInjector(modelProvider, preferencesHelperProvider);
+    return new TestPresenterMembersInjector(modelProvider, preferencesHelperProvider);
   }
 
   @Override
-  public void injectMembers(LoginPresenter instance) {
+  public void injectMembers(TestPresenter instance) {
     // A null target is rejected before any provider is asked for an instance.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -48,7 +47,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginPresente
    * Sets only prefsHelper; the model field is left untouched.
    */
   public static void injectPreferencesHelper(
-      LoginPresenter instance, Provider<ImplPreferencesHelper> preferencesHelperProvider) {
+      TestPresenter instance, Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     instance.prefsHelper = preferencesHelperProvider.get();
   }
 }

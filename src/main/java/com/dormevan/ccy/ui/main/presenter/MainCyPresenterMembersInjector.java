@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * preference fields have different types, NoClearSPHelper and ImplPreferencesHelper, and must not
  * be swapped.
  */
-public final class MainCyMembersInjector implements MembersInjector<MainCyPresenter> {
+public final class MainCyPresenterMembersInjector implements MembersInjector<MainCyPresenter> {
   private final Provider<WithdrawModel> modelProvider;
 
   private final Provider<NoClearSPHelper> noClearPreferencesProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesProvider;
 
-  public MainCyMembersInjector(
+  public MainCyPresenterMembersInjector(
       Provider<WithdrawModel> modelProvider,
       Provider<NoClearSPHelper> noClearPreferencesProvider,
       Provider<ImplPreferencesHelper> preferencesProvider) {
@@ -37,7 +37,7 @@ public final class MainCyMembersInjector implements MembersInjector<MainCyPresen
       Provider<WithdrawModel> modelProvider,
       Provider<NoClearSPHelper> noClearPreferencesProvider,
       Provider<ImplPreferencesHelper> preferencesProvider) {
-    return new MainCyMembersInjector(modelProvider, noClearPreferencesProvider, preferencesProvider);
+    return new MainCyPresenterMembersInjector(modelProvider, noClearPreferencesProvider, preferencesProvider);
   }
 
   @Override
