@@ -43,8 +43,8 @@ import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy;
 import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy_MembersInjector;
 import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy;
 import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy_MembersInjector;
-import com.dormevan.ccy.ui.main.model.AccountPresenter;
-import com.dormevan.ccy.ui.main.model.AccountPresenterProvider;
+import com.dormevan.ccy.ui.main.model.BodyDataModel;
+import com.dormevan.ccy.ui.main.model.BodyDataModelFactory;
 import com.dormevan.ccy.ui.main.model.ApiServiceFactory;
 import com.dormevan.ccy.ui.main.model.BindAlipayModel;
 import com.dormevan.ccy.ui.main.model.BindPhoneModel;
@@ -272,7 +272,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<BodyDataPresenter> accountMembersInjector;
 
-  private Provider<AccountPresenter> accountPresenterProvider;
+  private Provider<BodyDataModel> accountPresenterProvider;
 
   private Provider<BodyDataPresenter> accountProvider;
 
@@ -483,11 +483,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.shareViewProvider = BindAlipayPresenterFactory.create(shareViewMembersInjector, activityProvider);
     this.bindAlipayIDActivityMembersInjector =
         BindAlipayIDActivity_MembersInjector.create(shareViewProvider);
-    // noOp() means AccountPresenter gets no fields injected after it is constructed. Its only
+    // noOp() means BodyDataModel gets no fields injected after it is constructed. Its only
     // input is the activity.
     this.accountPresenterProvider =
-        AccountPresenterProvider.create(MembersInjectors.noOp(), activityProvider);
-    // BodyDataPresenter receives a provider of AccountPresenter rather than an instance.
+        BodyDataModelFactory.create(MembersInjectors.noOp(), activityProvider);
+    // BodyDataPresenter receives a provider of BodyDataModel rather than an instance.
     this.accountMembersInjector = BodyDataPresenterMembersInjector.create(accountPresenterProvider);
     this.accountProvider = BodyDataPresenterFactory.create(accountMembersInjector, activityProvider);
     this.bodyDataActivityMembersInjector =

@@ -1,7 +1,7 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.AccountPresenter;
+import com.dormevan.ccy.ui.main.model.BodyDataModel;
 
 import dagger.MembersInjector;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * own.
  */
 public final class BodyDataPresenterMembersInjector implements MembersInjector<BodyDataPresenter> {
-    private final Provider<AccountPresenter> modelProvider;
+    private final Provider<BodyDataModel> modelProvider;
 
-    public BodyDataPresenterMembersInjector(Provider<AccountPresenter> modelProvider) {
+    public BodyDataPresenterMembersInjector(Provider<BodyDataModel> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<BodyDataPresenter> create(Provider<AccountPresenter> modelProvider) {
+  public static MembersInjector<BodyDataPresenter> create(Provider<BodyDataModel> modelProvider) {
     return new BodyDataPresenterMembersInjector(modelProvider);
   }
 

@@ -9,8 +9,8 @@ import javax.inject.Inject;
  * Model of the body-data screen (BodyDataPresenter). The screen computes everything locally, so it
  * makes no request.
  */
-public class AccountPresenter extends BaseModel {
+public class BodyDataModel extends BaseModel {
     @Inject
-    public AccountPresenter(RxAppCompatActivity activity) {
+    public BodyDataModel(RxAppCompatActivity activity) {
     }
 }
