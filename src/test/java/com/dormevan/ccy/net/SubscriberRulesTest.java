@@ -12,9 +12,9 @@ import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.LoginActivityCy;
-import com.dormevan.ccy.ui.main.model.ApiServiceFactory;
+import com.dormevan.ccy.ui.main.model.BindAlipayModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.BindAlipayModel;
-import com.dormevan.ccy.ui.main.model.ShareRepositoryProvider;
+import com.dormevan.ccy.ui.main.model.BindAlipayModelFactory;
 import com.dormevan.ccy.ui.main.model.UserModel;
 import com.dormevan.ccy.ui.main.model.UserModelFactory;
 import com.dormevan.ccy.ui.main.model.UserModelMembersInjector;
@@ -52,7 +52,7 @@ public class SubscriberRulesTest {
         RxAppCompatActivity screen = Robolectric.buildActivity(LoginActivityCy.class).setup().get();
         Provider<ApiService> api = AppApplication.getInstance().getAppComponent()::apiService;
         userModel = UserModelFactory.create(UserModelMembersInjector.create(api), () -> screen).get();
-        alipayModel = ShareRepositoryProvider.create(ApiServiceFactory.create(api), () -> screen).get();
+        alipayModel = BindAlipayModelFactory.create(BindAlipayModelMembersInjector.create(api), () -> screen).get();
     }
 
     @After

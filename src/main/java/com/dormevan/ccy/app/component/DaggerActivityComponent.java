@@ -45,7 +45,7 @@ import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy;
 import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy_MembersInjector;
 import com.dormevan.ccy.ui.main.model.BodyDataModel;
 import com.dormevan.ccy.ui.main.model.BodyDataModelFactory;
-import com.dormevan.ccy.ui.main.model.ApiServiceFactory;
+import com.dormevan.ccy.ui.main.model.BindAlipayModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.BindAlipayModel;
 import com.dormevan.ccy.ui.main.model.BindPhoneModel;
 import com.dormevan.ccy.ui.main.model.LoginModel2;
@@ -54,7 +54,7 @@ import com.dormevan.ccy.ui.main.model.LoginModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.MainModel;
 import com.dormevan.ccy.ui.main.model.MainModelFactory;
 import com.dormevan.ccy.ui.main.model.MainModelMembersInjector;
-import com.dormevan.ccy.ui.main.model.ShareRepositoryProvider;
+import com.dormevan.ccy.ui.main.model.BindAlipayModelFactory;
 import com.dormevan.ccy.ui.main.model.SignRepositoryFactory;
 import com.dormevan.ccy.ui.main.model.SignRepositoryProvider;
 import com.dormevan.ccy.ui.main.model.TaskRepositoryFactory;
@@ -476,8 +476,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
               NoClearSPHelper_Factory.create());
     // shareRepoProvider supplies BindAlipayModel, which feeds only BindAlipayPresenter
     // (shareViewProvider).
-    this.shareRepoMembersInjector = ApiServiceFactory.create(apiServiceProvider);
-    this.shareRepoProvider = ShareRepositoryProvider.create(shareRepoMembersInjector, activityProvider);
+    this.shareRepoMembersInjector = BindAlipayModelMembersInjector.create(apiServiceProvider);
+    this.shareRepoProvider = BindAlipayModelFactory.create(shareRepoMembersInjector, activityProvider);
     this.shareViewMembersInjector =
         BindAlipayPresenterMembersInjector.create(shareRepoProvider, ImplPreferencesHelper_Factory.create());
     this.shareViewProvider = BindAlipayPresenterFactory.create(shareViewMembersInjector, activityProvider);

@@ -9,16 +9,16 @@ import dagger.MembersInjector;
 /**
  * Sets BindAlipayModel.apiService from the provider; each injected instance triggers its own get().
  */
-public final class ApiServiceFactory implements MembersInjector<BindAlipayModel> {
+public final class BindAlipayModelMembersInjector implements MembersInjector<BindAlipayModel> {
   private final Provider<ApiService> apiServiceProvider;
 
-  public ApiServiceFactory(Provider<ApiService> apiServiceProvider) {
+  public BindAlipayModelMembersInjector(Provider<ApiService> apiServiceProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   public static MembersInjector<BindAlipayModel> create(Provider<ApiService> apiServiceProvider) {
-    return new ApiServiceFactory(apiServiceProvider);
+    return new BindAlipayModelMembersInjector(apiServiceProvider);
   }
 
   @Override

@@ -11,12 +11,12 @@ import dagger.internal.MembersInjectors;
 /**
  * Each get() builds a fresh BindAlipayModel with the provided activity, then runs its members injector.
  */
-public final class ShareRepositoryProvider implements Factory<BindAlipayModel> {
+public final class BindAlipayModelFactory implements Factory<BindAlipayModel> {
   private final MembersInjector<BindAlipayModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
-  public ShareRepositoryProvider(
+  public BindAlipayModelFactory(
       MembersInjector<BindAlipayModel> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -33,6 +33,6 @@ public final class ShareRepositoryProvider implements Factory<BindAlipayModel> {
   public static Factory<BindAlipayModel> create(
       MembersInjector<BindAlipayModel> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
-    return new ShareRepositoryProvider(membersInjector, activityProvider);
+    return new BindAlipayModelFactory(membersInjector, activityProvider);
   }
 }
