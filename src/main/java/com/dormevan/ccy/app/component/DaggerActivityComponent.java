@@ -55,8 +55,8 @@ import com.dormevan.ccy.ui.main.model.MainModel;
 import com.dormevan.ccy.ui.main.model.MainModelFactory;
 import com.dormevan.ccy.ui.main.model.MainModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.BindAlipayModelFactory;
-import com.dormevan.ccy.ui.main.model.SignRepositoryFactory;
-import com.dormevan.ccy.ui.main.model.SignRepositoryProvider;
+import com.dormevan.ccy.ui.main.model.BindPhoneModelMembersInjector;
+import com.dormevan.ccy.ui.main.model.BindPhoneModelFactory;
 import com.dormevan.ccy.ui.main.model.TaskRepositoryFactory;
 import com.dormevan.ccy.ui.main.model.TaskRepositoryProvider;
 import com.dormevan.ccy.ui.main.model.TaskServiceFactory;
@@ -436,8 +436,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         SplashActivity_MembersInjector.create(taskPresenterProvider, ImplPreferencesHelper_Factory.create());
     // signProvider supplies BindPhoneModel, built from ApiService.
     this.signMembersInjector =
-        SignRepositoryFactory.create(apiServiceProvider);
-    this.signProvider = SignRepositoryProvider.create(signMembersInjector, activityProvider);
+        BindPhoneModelMembersInjector.create(apiServiceProvider);
+    this.signProvider = BindPhoneModelFactory.create(signMembersInjector, activityProvider);
     this.signViewMembersInjector =
         BindPhonePresenterMembersInjector.create(signProvider, ImplPreferencesHelper_Factory.create());
     this.signViewProvider = BindPhonePresenterFactory.create(signViewMembersInjector, activityProvider);

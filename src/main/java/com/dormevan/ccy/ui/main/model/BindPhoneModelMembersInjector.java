@@ -9,16 +9,16 @@ import dagger.MembersInjector;
 /**
  * Sets BindPhoneModel.apiService from the provider; each injected instance triggers its own get().
  */
-public final class SignRepositoryFactory implements MembersInjector<BindPhoneModel> {
+public final class BindPhoneModelMembersInjector implements MembersInjector<BindPhoneModel> {
   private final Provider<ApiService> apiServiceProvider;
 
-  public SignRepositoryFactory(Provider<ApiService> apiServiceProvider) {
+  public BindPhoneModelMembersInjector(Provider<ApiService> apiServiceProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   public static MembersInjector<BindPhoneModel> create(Provider<ApiService> apiServiceProvider) {
-    return new SignRepositoryFactory(apiServiceProvider);
+    return new BindPhoneModelMembersInjector(apiServiceProvider);
   }
 
   @Override

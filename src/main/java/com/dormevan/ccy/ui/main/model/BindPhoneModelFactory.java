@@ -11,12 +11,12 @@ import dagger.internal.MembersInjectors;
 /**
  * Each get() builds a fresh BindPhoneModel with the provided activity, then runs its members injector.
  */
-public final class SignRepositoryProvider implements Factory<BindPhoneModel> {
+public final class BindPhoneModelFactory implements Factory<BindPhoneModel> {
   private final MembersInjector<BindPhoneModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
-  public SignRepositoryProvider(
+  public BindPhoneModelFactory(
       MembersInjector<BindPhoneModel> membersInjector, Provider<RxAppCompatActivity> activityProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -33,6 +33,6 @@ public final class SignRepositoryProvider implements Factory<BindPhoneModel> {
   public static Factory<BindPhoneModel> create(
       MembersInjector<BindPhoneModel> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
-    return new SignRepositoryProvider(membersInjector, activityProvider);
+    return new BindPhoneModelFactory(membersInjector, activityProvider);
   }
 }
