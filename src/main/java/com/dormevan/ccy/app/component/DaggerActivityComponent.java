@@ -57,9 +57,9 @@ import com.dormevan.ccy.ui.main.model.MainModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.BindAlipayModelFactory;
 import com.dormevan.ccy.ui.main.model.BindPhoneModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.BindPhoneModelFactory;
-import com.dormevan.ccy.ui.main.model.TaskRepositoryFactory;
-import com.dormevan.ccy.ui.main.model.TaskRepositoryProvider;
-import com.dormevan.ccy.ui.main.model.TaskServiceFactory;
+import com.dormevan.ccy.ui.main.model.VideoDetailsModel;
+import com.dormevan.ccy.ui.main.model.VideoDetailsModelFactory;
+import com.dormevan.ccy.ui.main.model.VideoDetailsModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.UserModel;
 import com.dormevan.ccy.ui.main.model.UserModelFactory;
 import com.dormevan.ccy.ui.main.model.UserModelMembersInjector;
@@ -230,9 +230,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<LoginPhoneActivity> loginPhoneActivityMembersInjector;
 
-  private MembersInjector<TaskRepositoryFactory> taskMembersInjector;
+  private MembersInjector<VideoDetailsModel> taskMembersInjector;
 
-  private Provider<TaskRepositoryFactory> taskProvider;
+  private Provider<VideoDetailsModel> taskProvider;
 
   private MembersInjector<VideoDetailsPresenter> inviteMembersInjector;
 
@@ -446,9 +446,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // presenter type as BindPhoneActivity.
     this.loginPhoneActivityMembersInjector =
         LoginPhoneActivity_MembersInjector.create(signViewProvider);
-    // taskProvider supplies TaskRepositoryFactory. Its only consumer is VideoDetailsPresenter.
-    this.taskMembersInjector = TaskServiceFactory.create(apiServiceProvider);
-    this.taskProvider = TaskRepositoryProvider.create(taskMembersInjector, activityProvider);
+    // taskProvider supplies VideoDetailsModel. Its only consumer is VideoDetailsPresenter.
+    this.taskMembersInjector = VideoDetailsModelMembersInjector.create(apiServiceProvider);
+    this.taskProvider = VideoDetailsModelFactory.create(taskMembersInjector, activityProvider);
     this.inviteMembersInjector = VideoDetailsPresenter_MembersInjector.create(taskProvider);
     this.inviteProvider = VideoDetailsPresenter_Factory.create(inviteMembersInjector, activityProvider);
     this.videoDetailsActivityMembersInjector =

@@ -7,7 +7,7 @@ import com.dormevan.ccy.ui.main.activity.VideoDetailsActivity;
 import com.dormevan.ccy.ui.main.bean.RedPacageID;
 import com.dormevan.ccy.ui.main.bean.RedPacketReceiveBean;
 import com.dormevan.ccy.ui.main.bean.VideoListBean;
-import com.dormevan.ccy.ui.main.model.TaskRepositoryFactory;
+import com.dormevan.ccy.ui.main.model.VideoDetailsModel;
 import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.net.Common4Subscriber;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -20,9 +20,9 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for the video detail screen. It pages videos, reports watches and requests and claims
- * red packets through TaskRepositoryFactory.
+ * red packets through VideoDetailsModel.
  */
-public class VideoDetailsPresenter extends RxPresenter<VideoDetailsActivity, TaskRepositoryFactory> {
+public class VideoDetailsPresenter extends RxPresenter<VideoDetailsActivity, VideoDetailsModel> {
     private final RxAppCompatActivity activity;
 
     @Inject

@@ -1,7 +1,7 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.TaskRepositoryFactory;
+import com.dormevan.ccy.ui.main.model.VideoDetailsModel;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class VideoDetailsPresenter_MembersInjector
     implements MembersInjector<VideoDetailsPresenter> {
-  private final Provider<TaskRepositoryFactory> modelProvider;
+  private final Provider<VideoDetailsModel> modelProvider;
 
-  public VideoDetailsPresenter_MembersInjector(Provider<TaskRepositoryFactory> modelProvider) {
+  public VideoDetailsPresenter_MembersInjector(Provider<VideoDetailsModel> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<VideoDetailsPresenter> create(
-      Provider<TaskRepositoryFactory> modelProvider) {
+      Provider<VideoDetailsModel> modelProvider) {
     return new VideoDetailsPresenter_MembersInjector(modelProvider);
   }
 

@@ -15,16 +15,16 @@ import javax.inject.Inject;
 import okhttp3.RequestBody;
 
 /**
- * Model of the video detail screen (VideoDetailsPresenter), despite its name: the video feed, the
+ * Model of the video detail screen (VideoDetailsPresenter): the video feed, the
  * watch report and the video red packet.
  */
-public class TaskRepositoryFactory extends BaseModel {
+public class VideoDetailsModel extends BaseModel {
     @Inject
     ApiService apiService;
     private final RxAppCompatActivity activity;
 
     @Inject
-    public TaskRepositoryFactory(RxAppCompatActivity activity) {
+    public VideoDetailsModel(RxAppCompatActivity activity) {
         this.activity = activity;
     }
 
