@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Each get() creates a fresh FragmentModel2 from the fragment provider, then injects its fields
+ * Each get() creates a fresh FragmentModel from the fragment provider, then injects its fields
  * into it.
  */
-public final class FragmentModelFactory implements Factory<FragmentModel2> {
-  private final MembersInjector<FragmentModel2> membersInjector;
+public final class FragmentModelFactory implements Factory<FragmentModel> {
+  private final MembersInjector<FragmentModel> membersInjector;
 
   private final Provider<RxFragment> fragmentProvider;
 
   public FragmentModelFactory(
-      MembersInjector<FragmentModel2> membersInjector, Provider<RxFragment> fragmentProvider) {
+      MembersInjector<FragmentModel> membersInjector, Provider<RxFragment> fragmentProvider) {
     // Assertions are off unless enabled, so a null provider may only fail later, when get() calls
     // it.
     assert membersInjector != null;
@@ -28,13 +28,13 @@ public final class FragmentModelFactory implements Factory<FragmentModel2> {
   }
 
   @Override
-  public FragmentModel2 get() {
+  public FragmentModel get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new FragmentModel2(fragmentProvider.get()));
+        membersInjector, new FragmentModel(fragmentProvider.get()));
   }
 
-  public static Factory<FragmentModel2> create(
-      MembersInjector<FragmentModel2> membersInjector, Provider<RxFragment> fragmentProvider) {
+  public static Factory<FragmentModel> create(
+      MembersInjector<FragmentModel> membersInjector, Provider<RxFragment> fragmentProvider) {
     return new FragmentModelFactory(membersInjector, fragmentProvider);
   }
 }

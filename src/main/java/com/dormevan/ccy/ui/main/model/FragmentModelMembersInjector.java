@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets FragmentModel2.apiService from the provider; each injected instance gets its own get()
+ * Sets FragmentModel.apiService from the provider; each injected instance gets its own get()
  * call.
  */
-public final class FragmentModelMembersInjector implements MembersInjector<FragmentModel2> {
+public final class FragmentModelMembersInjector implements MembersInjector<FragmentModel> {
   private final Provider<ApiService> apiServiceProvider;
 
   public FragmentModelMembersInjector(Provider<ApiService> apiServiceProvider) {
@@ -18,12 +18,12 @@ public final class FragmentModelMembersInjector implements MembersInjector<Fragm
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static MembersInjector<FragmentModel2> create(Provider<ApiService> apiServiceProvider) {
+  public static MembersInjector<FragmentModel> create(Provider<ApiService> apiServiceProvider) {
     return new FragmentModelMembersInjector(apiServiceProvider);
   }
 
   @Override
-  public void injectMembers(FragmentModel2 instance) {
+  public void injectMembers(FragmentModel instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -31,7 +31,7 @@ public final class FragmentModelMembersInjector implements MembersInjector<Fragm
   }
 
   public static void injectApiService(
-      FragmentModel2 instance, Provider<ApiService> apiServiceProvider) {
+      FragmentModel instance, Provider<ApiService> apiServiceProvider) {
     // No null check here, unlike injectMembers, so a null instance fails on this field write.
     instance.apiService = apiServiceProvider.get();
   }

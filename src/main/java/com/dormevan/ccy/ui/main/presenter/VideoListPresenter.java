@@ -8,7 +8,7 @@ import com.dormevan.ccy.ui.main.bean.RedPacketConfig;
 import com.dormevan.ccy.ui.main.bean.VideoDetailBean;
 import com.dormevan.ccy.ui.main.bean.VideoListBean;
 import com.dormevan.ccy.ui.main.fragment.VideoListFragment;
-import com.dormevan.ccy.ui.main.model.FragmentModel2;
+import com.dormevan.ccy.ui.main.model.FragmentModel;
 import com.dormevan.ccy.utils.net.Common4Subscriber;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -20,9 +20,9 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for the video list fragment. It pages videos and loads red-packet config and video
- * details through FragmentModel2.
+ * details through FragmentModel.
  */
-public class VideoListPresenter extends RxPresenter<VideoListFragment, FragmentModel2> {
+public class VideoListPresenter extends RxPresenter<VideoListFragment, FragmentModel> {
     private final RxFragment fragment;
 
     @Inject

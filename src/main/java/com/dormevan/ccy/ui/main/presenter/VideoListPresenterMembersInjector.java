@@ -1,24 +1,24 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.FragmentModel2;
+import com.dormevan.ccy.ui.main.model.FragmentModel;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 /**
- * Injects only mModel into VideoListPresenter, taking it from the FragmentModel2 provider.
+ * Injects only mModel into VideoListPresenter, taking it from the FragmentModel provider.
  */
 public final class VideoListPresenterMembersInjector implements MembersInjector<VideoListPresenter> {
-  private final Provider<FragmentModel2> modelProvider;
+  private final Provider<FragmentModel> modelProvider;
 
-  public VideoListPresenterMembersInjector(Provider<FragmentModel2> modelProvider) {
+  public VideoListPresenterMembersInjector(Provider<FragmentModel> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<VideoListPresenter> create(Provider<FragmentModel2> modelProvider) {
+  public static MembersInjector<VideoListPresenter> create(Provider<FragmentModel> modelProvider) {
     return new VideoListPresenterMembersInjector(modelProvider);
   }
 

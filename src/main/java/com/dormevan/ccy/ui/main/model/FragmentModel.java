@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 /**
  * desc : Fragment的Model层
  */
-public class FragmentModel2 extends BaseModel {
+public class FragmentModel extends BaseModel {
 
     /**
      * As in the other models, apiService is injected after construction and is null inside the
@@ -27,7 +27,7 @@ public class FragmentModel2 extends BaseModel {
     private final RxFragment fragment;
 
     @Inject
-    public FragmentModel2(RxFragment fragment) {
+    public FragmentModel(RxFragment fragment) {
         this.fragment = fragment;
     }
 
