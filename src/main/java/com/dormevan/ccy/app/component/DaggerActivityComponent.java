@@ -48,7 +48,7 @@ import com.dormevan.ccy.ui.main.model.BodyDataModelFactory;
 import com.dormevan.ccy.ui.main.model.BindAlipayModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.BindAlipayModel;
 import com.dormevan.ccy.ui.main.model.BindPhoneModel;
-import com.dormevan.ccy.ui.main.model.LoginModel2;
+import com.dormevan.ccy.ui.main.model.LoginModel;
 import com.dormevan.ccy.ui.main.model.LoginModelFactory;
 import com.dormevan.ccy.ui.main.model.LoginModelMembersInjector;
 import com.dormevan.ccy.ui.main.model.MainModel;
@@ -240,9 +240,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<VideoDetailsActivity> videoDetailsActivityMembersInjector;
 
-  private MembersInjector<LoginModel2> userMembersInjector;
+  private MembersInjector<LoginModel> userMembersInjector;
 
-  private Provider<LoginModel2> userProvider;
+  private Provider<LoginModel> userProvider;
 
   private MembersInjector<LoginPresenter> walletViewMembersInjector;
 

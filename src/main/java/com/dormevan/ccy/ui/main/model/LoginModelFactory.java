@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Each get() builds a new LoginModel2 with the provided activity, then injects its apiService
+ * Each get() builds a new LoginModel with the provided activity, then injects its apiService
  * field.
  */
-public final class LoginModelFactory implements Factory<LoginModel2> {
-  private final MembersInjector<LoginModel2> membersInjector;
+public final class LoginModelFactory implements Factory<LoginModel> {
+  private final MembersInjector<LoginModel> membersInjector;
 
   private final Provider<RxAppCompatActivity> activityProvider;
 
   public LoginModelFactory(
-      MembersInjector<LoginModel2> membersInjector,
+      MembersInjector<LoginModel> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
     // Assertions run only when enabled, so a null provider can pass construction and fail later in
     // get().
@@ -29,13 +29,13 @@ public final class LoginModelFactory implements Factory<LoginModel2> {
   }
 
   @Override
-  public LoginModel2 get() {
+  public LoginModel get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new LoginModel2(activityProvider.get()));
+        membersInjector, new LoginModel(activityProvider.get()));
   }
 
-  public static Factory<LoginModel2> create(
-      MembersInjector<LoginModel2> membersInjector,
+  public static Factory<LoginModel> create(
+      MembersInjector<LoginModel> membersInjector,
       Provider<RxAppCompatActivity> activityProvider) {
     return new LoginModelFactory(membersInjector, activityProvider);
   }

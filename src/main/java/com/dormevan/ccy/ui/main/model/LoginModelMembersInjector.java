@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets LoginModel2.apiService from the provider, calling get() once for each instance injected.
+ * Sets LoginModel.apiService from the provider, calling get() once for each instance injected.
  */
-public final class LoginModelMembersInjector implements MembersInjector<LoginModel2> {
+public final class LoginModelMembersInjector implements MembersInjector<LoginModel> {
   private final Provider<ApiService> apiServiceProvider;
 
   public LoginModelMembersInjector(Provider<ApiService> apiServiceProvider) {
@@ -17,12 +17,12 @@ public final class LoginModelMembersInjector implements MembersInjector<LoginMod
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static MembersInjector<LoginModel2> create(Provider<ApiService> apiServiceProvider) {
+  public static MembersInjector<LoginModel> create(Provider<ApiService> apiServiceProvider) {
     return new LoginModelMembersInjector(apiServiceProvider);
   }
 
   @Override
-  public void injectMembers(LoginModel2 instance) {
+  public void injectMembers(LoginModel instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -30,7 +30,7 @@ public final class LoginModelMembersInjector implements MembersInjector<LoginMod
   }
 
   public static void injectApiService(
-      LoginModel2 instance, Provider<ApiService> apiServiceProvider) {
+      LoginModel instance, Provider<ApiService> apiServiceProvider) {
     // Unlike injectMembers this skips the null check, so a null instance fails on the field write.
     instance.apiService = apiServiceProvider.get();
   }

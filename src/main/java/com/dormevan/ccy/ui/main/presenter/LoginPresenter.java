@@ -6,7 +6,7 @@ import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.LoginActivity;
 import com.dormevan.ccy.ui.main.bean.BingWechatBean;
 import com.dormevan.ccy.ui.main.bean.LoginBean;
-import com.dormevan.ccy.ui.main.model.LoginModel2;
+import com.dormevan.ccy.ui.main.model.LoginModel;
 import com.dormevan.ccy.utils.event.NiuDataUtils;
 import com.dormevan.ccy.utils.net.Common4Subscriber;
 import com.dormevan.ccy.utils.net.CommonAllSubscriber;
@@ -20,10 +20,10 @@ import javax.inject.Inject;
 import okhttp3.RequestBody;
 
 /**
- * Presenter for LoginActivity over LoginModel2. It handles WeChat login and the optional binding
+ * Presenter for LoginActivity over LoginModel. It handles WeChat login and the optional binding
  * of that WeChat identity.
  */
-public class LoginPresenter extends RxPresenter<LoginActivity, LoginModel2> {
+public class LoginPresenter extends RxPresenter<LoginActivity, LoginModel> {
     @Inject
     ImplPreferencesHelper prefsHelper;
     private final RxAppCompatActivity activity;

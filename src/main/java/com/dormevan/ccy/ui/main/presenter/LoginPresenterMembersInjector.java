@@ -1,7 +1,7 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.LoginModel2;
+import com.dormevan.ccy.ui.main.model.LoginModel;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import dagger.MembersInjector;
@@ -9,16 +9,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills LoginPresenter's injected fields: first the base-class model, which is LoginModel2 rather
+ * Fills LoginPresenter's injected fields: first the base-class model, which is LoginModel rather
  * than UserModel, then prefsHelper.
  */
 public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
-  private final Provider<LoginModel2> modelProvider;
+  private final Provider<LoginModel> modelProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesHelperProvider;
 
   public LoginPresenterMembersInjector(
-      Provider<LoginModel2> modelProvider,
+      Provider<LoginModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
@@ -27,7 +27,7 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
   }
 
   public static MembersInjector<LoginPresenter> create(
-      Provider<LoginModel2> modelProvider,
+      Provider<LoginModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     return new LoginPresenterMembersInjector(modelProvider, preferencesHelperProvider);
   }

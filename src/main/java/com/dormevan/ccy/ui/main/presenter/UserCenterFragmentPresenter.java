@@ -5,7 +5,7 @@ import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.bean.LoginBean;
 import com.dormevan.ccy.ui.main.fragment.UserCenterFragment;
-import com.dormevan.ccy.ui.main.model.LoginModel2;
+import com.dormevan.ccy.ui.main.model.LoginModel;
 import com.dormevan.ccy.utils.event.NiuDataUtils;
 import com.dormevan.ccy.utils.net.Common4Subscriber;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
@@ -18,10 +18,10 @@ import javax.inject.Inject;
 import okhttp3.RequestBody;
 
 /**
- * Presenter for the user-center fragment. It performs the third-party login through LoginModel2 and
+ * Presenter for the user-center fragment. It performs the third-party login through LoginModel and
  * stores the returned profile.
  */
-public class UserCenterFragmentPresenter extends RxPresenter<UserCenterFragment, LoginModel2> {
+public class UserCenterFragmentPresenter extends RxPresenter<UserCenterFragment, LoginModel> {
     private final RxFragment fragment;
 
     @Inject

@@ -1,7 +1,7 @@
 package com.dormevan.ccy.ui.main.presenter;
 
 import com.dormevan.ccy.base.RxPresenter_MembersInjector;
-import com.dormevan.ccy.ui.main.model.LoginModel2;
+import com.dormevan.ccy.ui.main.model.LoginModel;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 
 import dagger.MembersInjector;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class UserCenterFragmentPresenter_MembersInjector
     implements MembersInjector<UserCenterFragmentPresenter> {
-  private final Provider<LoginModel2> modelProvider;
+  private final Provider<LoginModel> modelProvider;
 
   private final Provider<ImplPreferencesHelper> preferencesHelperProvider;
 
   public UserCenterFragmentPresenter_MembersInjector(
-      Provider<LoginModel2> modelProvider,
+      Provider<LoginModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
@@ -27,7 +27,7 @@ public final class UserCenterFragmentPresenter_MembersInjector
   }
 
   public static MembersInjector<UserCenterFragmentPresenter> create(
-      Provider<LoginModel2> modelProvider,
+      Provider<LoginModel> modelProvider,
       Provider<ImplPreferencesHelper> preferencesHelperProvider) {
     return new UserCenterFragmentPresenter_MembersInjector(
         modelProvider, preferencesHelperProvider);

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 /**
  * login calls the same getLogin endpoint as MainModel.login, with a body the caller builds.
  */
-public class LoginModel2 extends BaseModel {
+public class LoginModel extends BaseModel {
     @Inject
     ApiService apiService;
     /**
@@ -27,7 +27,7 @@ public class LoginModel2 extends BaseModel {
     private final RxAppCompatActivity activity;
 
     @Inject
-    public LoginModel2(RxAppCompatActivity activity) {
+    public LoginModel(RxAppCompatActivity activity) {
         this.activity = activity;
     }
 
