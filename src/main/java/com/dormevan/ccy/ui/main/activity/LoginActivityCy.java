@@ -15,7 +15,7 @@ import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
 import com.dormevan.ccy.listener.TextAfterListener;
-import com.dormevan.ccy.ui.main.contract.BindPhoneView2;
+import com.dormevan.ccy.ui.main.contract.LoginCyView;
 import com.dormevan.ccy.ui.main.bean.LoginBean;
 import com.dormevan.ccy.ui.main.presenter.LoginCyPresenter;
 import com.dormevan.ccy.utils.DeviceUtils;
@@ -23,7 +23,7 @@ import com.dormevan.ccy.utils.update.AdCyUtils;
 import com.dormevan.ccy.widget.CountDownTextView;
 import com.dormevan.ccy.widget.statusbarcompat.StatusBarCompat;
 
-public class LoginActivityCy extends BaseActivity<LoginCyPresenter> implements TextAfterListener, BindPhoneView2 {
+public class LoginActivityCy extends BaseActivity<LoginCyPresenter> implements TextAfterListener, LoginCyView {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;

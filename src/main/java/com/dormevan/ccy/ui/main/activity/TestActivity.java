@@ -7,14 +7,14 @@ import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
 import com.dormevan.ccy.ui.main.bean.LoginBean;
-import com.dormevan.ccy.ui.main.contract.BindPhoneView2;
+import com.dormevan.ccy.ui.main.contract.LoginCyView;
 import com.dormevan.ccy.ui.main.presenter.TestPresenter;
 
 /**
  * Test screen whose single button calls the presenter's getActiveList. All view callbacks are
  * empty.
  */
-public class TestActivity extends BaseActivity<TestPresenter> implements BindPhoneView2 {
+public class TestActivity extends BaseActivity<TestPresenter> implements LoginCyView {
 
 
 

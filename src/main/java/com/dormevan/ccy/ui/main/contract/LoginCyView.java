@@ -6,7 +6,7 @@ import com.dormevan.ccy.ui.main.bean.LoginBean;
  * Callbacks of the phone-code login screen and of the test screen. Each implements only its own
  * callbacks, so the others do nothing by default.
  */
-public interface BindPhoneView2 {
+public interface LoginCyView {
     default void onSendCodeSuccess() {}
     default void goToMain() {}
     default void onLoginResult(LoginBean bean) {}
