@@ -119,7 +119,7 @@ public class WithDrawActivityCy extends BaseActivity<WithDrawPresenter> implemen
                             key=moneyList.get(i).getKey();
                         }
                     }
-                    mPresenter.unbindAccount(key);
+                    mPresenter.withDraw(key);
                 }
             }
         });
@@ -190,7 +190,7 @@ public class WithDrawActivityCy extends BaseActivity<WithDrawPresenter> implemen
             Log.d("dev", "data==" + data.keySet());
             if (share_media == SHARE_MEDIA.WEIXIN) {
                 String openId = data.get("openid");
-                mPresenter.loginWithOpenId(openId);
+                mPresenter.bindWxAccount(openId);
             }
 
 

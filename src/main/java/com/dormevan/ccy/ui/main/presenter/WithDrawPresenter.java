@@ -135,7 +135,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     /**
      * 通过openId绑定微信
      */
-    public void loginWithOpenId(String openId) {
+    public void bindWxAccount(String openId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("openId", openId);
         // The request body carries openId as its only field.
@@ -174,7 +174,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     /**
      * 提现：提交所选金额的 key
      */
-    public void unbindAccount(String key) {
+    public void withDraw(String key) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("key", key);
         RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
