@@ -53,8 +53,8 @@ public class UserModel extends BaseModel {
                 .subscribe(subscriber);
     }
 
-    public void loadUserInfo(String userId, Common5Subscriber<UserInfoBean> subscriber) {
-        apiService.getUserInfo(userId)
+    public void loadUserInfo(String token, Common5Subscriber<UserInfoBean> subscriber) {
+        apiService.getUserInfo(token)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }

@@ -52,8 +52,8 @@ public class WithdrawModel extends BaseModel {
      * Results and errors for every call here reach only the Common5Subscriber or Common4Subscriber
      * passed in.
      */
-    public void loadUserInfo(String userId,Common5Subscriber<UserInfoBean> subscriber) {
-        apiService.getUserInfo(userId)
+    public void loadUserInfo(String token,Common5Subscriber<UserInfoBean> subscriber) {
+        apiService.getUserInfo(token)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }

@@ -131,8 +131,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * Fetches user info and copies its fields into preferences. Both the response and its data
      * object must be non-null, or nothing is stored and nothing is shown.
      */
-    public void getUserInfo(String userId) {
-        mModel.loadUserInfo(userId, new Common5Subscriber() {
+    public void getUserInfo(String token) {
+        mModel.loadUserInfo(token, new Common5Subscriber() {
 
 
             @Override
