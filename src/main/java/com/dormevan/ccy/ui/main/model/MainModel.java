@@ -110,12 +110,12 @@ public class MainModel extends BaseModel {
                 .subscribe(subscriber);
     }
 
-    public void loadSystemConfig(String keys, Common5Subscriber<CyConfigBean> subscriber) {
+    public void loadSystemConfig(String version, Common5Subscriber<CyConfigBean> subscriber) {
         // Sends "android" as the type, as WithdrawModel does; UserModel sends an empty type
         // instead.
         String type = "android";
         String marketId= AndroidUtil.getMarketId();
-        apiService.getSystemConfig(keys, type,marketId)
+        apiService.getSystemConfig(version, type,marketId)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }

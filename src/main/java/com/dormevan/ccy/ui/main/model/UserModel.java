@@ -111,13 +111,13 @@ public class UserModel extends BaseModel {
                 .subscribe(subscriber);
     }
 
-    public void loadSystemConfig(String keys, Common5Subscriber<CyConfigBean> subscriber) {
+    public void loadSystemConfig(String version, Common5Subscriber<CyConfigBean> subscriber) {
         // The type sent here is empty, while MainModel and WithdrawModel send "android" for the
         // same call.
         String type = "";
         // The market id is read on every call; this model keeps no copy of it.
         String marketId= AndroidUtil.getMarketId();
-        apiService.getSystemConfig(keys, type,marketId)
+        apiService.getSystemConfig(version, type,marketId)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }

@@ -121,12 +121,12 @@ public class WithdrawModel extends BaseModel {
                 .subscribe(subscriber);
     }
 
-    public void loadSystemConfig(String keys, Common5Subscriber<CyConfigBean> subscriber) {
+    public void loadSystemConfig(String version, Common5Subscriber<CyConfigBean> subscriber) {
         // Sends "android" as the type, as MainModel does; UserModel sends an empty type.
         String type = "android";
         // The market id is read on every call; nothing here caches it.
         String marketId= AndroidUtil.getMarketId();
-        apiService.getSystemConfig(keys, type,marketId)
+        apiService.getSystemConfig(version, type,marketId)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
