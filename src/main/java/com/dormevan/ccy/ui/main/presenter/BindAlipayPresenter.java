@@ -68,10 +68,10 @@ public class BindAlipayPresenter extends RxPresenter<BindAlipayIDActivity, BindA
                 ap.a(message);
             }
 
-            // The single-code overload does nothing, so such a response gives the user no
+            // The message-only overload does nothing, so such a response gives the user no
             // feedback.
             @Override
-            public void showExtraOp(String dataCode) {
+            public void showExtraOp(String message) {
 
             }
 

@@ -64,8 +64,8 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -109,8 +109,8 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override

@@ -98,14 +98,14 @@ public class LoginPresenter extends RxPresenter<LoginActivity, LoginModel> {
             @Override
             public void showExtraOp(String code, String message) {
                 // Only this overload and netConnectError report a failure to loginRisk. The
-                // single-code overload just shows the code.
+                // message-only overload just shows the message.
                 NiuDataUtils.loginRisk(userType, "1");
                 mView.showError(message);
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                mView.showError(dataCode);
+            public void showExtraOp(String message) {
+                mView.showError(message);
             }
 
             @Override

@@ -72,8 +72,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -115,8 +115,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -215,8 +215,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -255,8 +255,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -295,8 +295,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -331,8 +331,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -367,8 +367,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -408,8 +408,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -448,8 +448,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -488,8 +488,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
@@ -524,8 +524,8 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
             }
 
             @Override
-            public void showExtraOp(String dataCode) {
-                ap.a(dataCode);
+            public void showExtraOp(String message) {
+                ap.a(message);
             }
 
             @Override
