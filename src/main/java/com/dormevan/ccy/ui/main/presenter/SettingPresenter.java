@@ -45,13 +45,13 @@ public class SettingPresenter extends RxPresenter<SettingActivity, MainModel> {
             }
 
             @Override
-            public void showExtraOp(String s) {
+            public void showExtraOp(String msg) {
 
             }
 
             @Override
-            public void showExtraOp(String s, String s1) {
-                Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show();
+            public void showExtraOp(String code, String msg) {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override

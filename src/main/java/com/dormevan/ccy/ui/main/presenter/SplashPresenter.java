@@ -52,12 +52,12 @@ public class SplashPresenter extends RxPresenter<SplashActivity, MainModel> {
             }
 
             @Override
-            public void showExtraOp(String s) {
+            public void showExtraOp(String msg) {
 
             }
 
             @Override
-            public void showExtraOp(String s, String s1) {
+            public void showExtraOp(String code, String msg) {
 
             }
 
@@ -90,12 +90,12 @@ public class SplashPresenter extends RxPresenter<SplashActivity, MainModel> {
             }
 
             @Override
-            public void showExtraOp(String s) {
+            public void showExtraOp(String msg) {
 
             }
 
             @Override
-            public void showExtraOp(String s, String s1) {
+            public void showExtraOp(String code, String msg) {
             }
         });
     }

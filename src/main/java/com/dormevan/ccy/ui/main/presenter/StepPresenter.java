@@ -56,12 +56,12 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
             }
 
             @Override
-            public void showExtraOp(String s) {
+            public void showExtraOp(String msg) {
 
             }
 
             @Override
-            public void showExtraOp(String s, String s1) {
+            public void showExtraOp(String code, String msg) {
 
             }
 
@@ -88,12 +88,12 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
             }
 
             @Override
-            public void showExtraOp(String s) {
+            public void showExtraOp(String msg) {
 
             }
 
             @Override
-            public void showExtraOp(String s, String s1) {
+            public void showExtraOp(String code, String msg) {
 
             }
 
@@ -125,12 +125,12 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
             }
 
             @Override
-            public void showExtraOp(String s) {
+            public void showExtraOp(String msg) {
 
             }
 
             @Override
-            public void showExtraOp(String s, String s1) {
+            public void showExtraOp(String code, String msg) {
                 if (flag) {
                     mView.onWalkRewardLoaded((WalkRewardBean.DataBean) null);
                 }
@@ -168,12 +168,12 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
             }
 
             @Override
-            public void showExtraOp(String s) {
+            public void showExtraOp(String msg) {
 
             }
 
             @Override
-            public void showExtraOp(String s, String s1) {
+            public void showExtraOp(String code, String msg) {
 
             }
 
