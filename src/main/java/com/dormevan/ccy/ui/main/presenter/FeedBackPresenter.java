@@ -63,9 +63,9 @@ public class FeedBackPresenter extends RxPresenter<FeedBackActivityCy,WithdrawMo
                     }
 
                     @Override
-                    public void showExtraOp(String txtShowed, String txtForLog) {
+                    public void showExtraOp(String code, String msg) {
 
-                        ap.a(txtForLog);
+                        ap.a(msg);
                     }
 
                     @Override

@@ -80,9 +80,9 @@ public class InputInvitePresenter extends RxPresenter<InputInviteActivityCy,With
                     }
 
                     @Override
-                    public void showExtraOp(String txtShowed, String txtForLog) {
+                    public void showExtraOp(String code, String msg) {
 
-                        ap.a(txtForLog);
+                        ap.a(msg);
 
                     }
 
