@@ -124,7 +124,7 @@ public class BrowserPresenter extends RxPresenter<BaseBrowserFragment, TaskModel
 
                                             @Override
                                             public void showExtraOp(String err_msg) {
-                                                Toast.makeText(AppApplication.getInstance(), err_msg, 0).show();
+                                                Toast.makeText(AppApplication.getInstance(), err_msg, Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override

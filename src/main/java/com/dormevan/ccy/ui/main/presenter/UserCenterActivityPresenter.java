@@ -162,7 +162,7 @@ public class UserCenterActivityPresenter extends RxPresenter<UserCenterActivityC
     //截屏
     public static Bitmap captureView(View targetView) {
         targetView.setDrawingCacheEnabled(true);
-        targetView.setDrawingCacheQuality(1024 * 1024);
+        targetView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap bitmap = targetView.getDrawingCache();
         if (bitmap != null && !bitmap.isRecycled()) {
             // This must run before destroyDrawingCache below, so the returned bitmap no longer
