@@ -51,7 +51,6 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
 
             public void handleSendSms(SendSmsBean data) {
                 if(data != null) {
-                    String     message    = data.msg;
                     mView.onSendCodeSuccess();
                 }
             }

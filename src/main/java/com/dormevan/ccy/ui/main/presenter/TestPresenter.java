@@ -60,7 +60,6 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             public void handleSendSms(SendSmsBean data) {
                 if(data != null) {
-                    String     message    = data.msg;
                     mView.onDataShown();
                 }
             }

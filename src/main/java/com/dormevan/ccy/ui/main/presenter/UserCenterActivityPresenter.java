@@ -152,7 +152,6 @@ public class UserCenterActivityPresenter extends RxPresenter<UserCenterActivityC
         // Example: background height 800, bitmap2 height 180 and dip2px(16) = 48 give top = 800 -
         // 180 - 48 = 572.
         int top = height - bitmap2.getHeight() - DeviceUtils.dip2px(16);
-        int left = (width - bitmap2.getWidth()) / 2;
         canvas.drawBitmap(bitmap2, DeviceUtils.dip2px(30), top, null);
         canvas.save();
         canvas.restore();
