@@ -47,9 +47,9 @@ public class InputInvitePresenter extends RxPresenter<InputInviteActivityCy,With
         try {
             // A missing key gives null. parseInt then throws NumberFormatException, which the
             // catch swallows.
-            int parseInt = Integer.parseInt(index);
-            if (parseInt < 4) {
-                bottomBar.setCurrentItem(parseInt);
+            int position = Integer.parseInt(index);
+            if (position < 4) {
+                bottomBar.setCurrentItem(position);
             }
         } catch (Exception e) {
             // a missing or malformed index leaves the current tab selected

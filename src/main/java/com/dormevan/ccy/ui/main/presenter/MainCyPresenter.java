@@ -41,10 +41,10 @@ public class MainCyPresenter extends RxPresenter<MainActivityCy, WithdrawModel> 
         this.activity = activity;
     }
 
-    public void selectBottomTab(Bundle twoState, BottomBar bottom) {
-        String selI = twoState.getString("main_index");
+    public void selectBottomTab(Bundle extras, BottomBar bottom) {
+        String index = extras.getString("main_index");
         try {
-            int selIndex = Integer.parseInt(selI);
+            int selIndex = Integer.parseInt(index);
             if (selIndex < 4)
                 bottom.setCurrentItem(selIndex);
         } catch (Exception ign) {

@@ -148,13 +148,13 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
         AndroidUtil.haveLiuhai = NotchUtils.hasNotchScreen(act);
     }
 
-    public void selectBottomTab(Bundle twoState, BottomBar bottom) {
+    public void selectBottomTab(Bundle extras, BottomBar bottom) {
         // The index is stored as a string. A missing key or non-numeric text throws inside the try
         // and leaves the tab unchanged. Only values below 4 are applied, so "2" selects item 2 and
         // "4" is ignored.
-        String selI = twoState.getString("main_index");
+        String index = extras.getString("main_index");
         try {
-            int selIndex = Integer.parseInt(selI);
+            int selIndex = Integer.parseInt(index);
             if (selIndex < 4)
                 bottom.setCurrentItem(selIndex);
         } catch (Exception ign) {

@@ -50,11 +50,11 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
      */
     public void restoreTab(Bundle savedInstanceState, BottomBar mainBottomBar) {
         // savedInstanceState must be non-null, since this lookup sits outside the try.
-        String string = savedInstanceState.getString("main_index");
+        String index = savedInstanceState.getString("main_index");
         // A missing or non-numeric "main_index" is swallowed here, and the bottom bar keeps its
         // current tab.
         try {
-            int current = Integer.parseInt(string);
+            int current = Integer.parseInt(index);
             // Only stored values below 4 are applied.
             if (current < 4) {
                 mainBottomBar.setCurrentItem(current);
