@@ -49,8 +49,7 @@ public class FeedBackPresenter extends RxPresenter<FeedBackActivityCy,WithdrawMo
                     public void getData(BaseEntityCy baseEntityCy) {
                         // The subscriber must deliver a LoginCyBean here; any other subtype throws
                         // ClassCastException.
-                        LoginCyBean responseBody= (LoginCyBean) baseEntityCy;
-                        handleResponse(responseBody);
+                        handleResponse((LoginCyBean) baseEntityCy);
                     }
 
                     public void handleResponse(LoginCyBean loginCyBean) {

@@ -66,8 +66,7 @@ public class InputInvitePresenter extends RxPresenter<InputInviteActivityCy,With
                 ,new Common5Subscriber() {
                     @Override
                     public void getData(BaseEntityCy baseEntityCy) {
-                        LoginCyBean responseBody= (LoginCyBean) baseEntityCy;
-                        handleResponse(responseBody);
+                        handleResponse((LoginCyBean) baseEntityCy);
                     }
 
                     public void handleResponse(LoginCyBean loginCyBean) {
