@@ -96,9 +96,9 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
                 onSuccess(bean);
             }
 
-            public void onSuccess(IsPhoneBindBean bindPhoneBean) {
+            public void onSuccess(IsPhoneBindBean isPhoneBindBean) {
                 // The bean is passed to the view as it is, whether null or not.
-                mView.onPhoneBindChecked(bindPhoneBean);
+                mView.onPhoneBindChecked(isPhoneBindBean);
             }
 
             // A server error during the check shows its message once (Common4Subscriber calls

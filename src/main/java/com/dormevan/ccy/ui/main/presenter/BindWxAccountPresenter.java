@@ -42,10 +42,10 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
                 onSuccess(userInfoBean);
             }
 
-            public void onSuccess(UserInfoBean homeInfoBean) {
+            public void onSuccess(UserInfoBean userInfoBean) {
                 // A response without data never reaches onUserInfoLoaded.
-                if (homeInfoBean != null && homeInfoBean.getData() != null) {
-                    mView.onUserInfoLoaded(homeInfoBean);
+                if (userInfoBean != null && userInfoBean.getData() != null) {
+                    mView.onUserInfoLoaded(userInfoBean);
                 }
             }
 

@@ -57,18 +57,18 @@ public class MainCyPresenter extends RxPresenter<MainActivityCy, WithdrawModel> 
         // The token is read from appPreferences at call time, not when the presenter is built.
         mModel.loadUserInfo(appPreferences.getToken(),new Common5Subscriber<UserInfoBean>() {
             @Override
-            public void getData(UserInfoBean loginEntity) {
-                handleUserInfo(loginEntity);
+            public void getData(UserInfoBean userInfoBean) {
+                handleUserInfo(userInfoBean);
             }
 
-            public void handleUserInfo(UserInfoBean loginEntity) {
+            public void handleUserInfo(UserInfoBean userInfoBean) {
                 // A null response or one with no data leaves the view unchanged and reports no
                 // error.
-                if (loginEntity == null) return;
-                if (loginEntity.getData() == null) {
+                if (userInfoBean == null) return;
+                if (userInfoBean.getData() == null) {
                     return;
                 }
-                mView.showUserInfo(loginEntity);
+                mView.showUserInfo(userInfoBean);
             }
 
             @Override

@@ -235,7 +235,7 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
     public void getRedPackageInfo(StringResultListener listener) {
         mModel.receiveTaskGold(new Common4Subscriber<BaseEntity>() {
             @Override
-            public void getData(BaseEntity loginEntity) {
+            public void getData(BaseEntity entity) {
                 listener.onResult("");
             }
 
@@ -266,7 +266,7 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
         RequestBody body = RequestBodies.fromMap(vMap);
         mModel.receiveGold(body, new Common4Subscriber<BaseEntity>() {
             @Override
-            public void getData(BaseEntity entityCy) {
+            public void getData(BaseEntity entity) {
                 mView.onTaskGoldReceived(taskId);
             }
 

@@ -77,10 +77,10 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
                 onSuccess(userInfoBean);
             }
 
-            public void onSuccess(UserInfoBean homeInfoBean) {
+            public void onSuccess(UserInfoBean userInfoBean) {
                 // A response without data is dropped, and the view is not notified.
-                if (homeInfoBean != null && homeInfoBean.getData() != null) {
-                    mView.showUserInfo(homeInfoBean);
+                if (userInfoBean != null && userInfoBean.getData() != null) {
+                    mView.showUserInfo(userInfoBean);
                 }
             }
 
@@ -109,9 +109,9 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
                 onSuccess(moneyListBean);
             }
 
-            public void onSuccess(WithDrawMoneyListBean homeInfoBean) {
-                if (homeInfoBean != null && homeInfoBean.getData() != null) {
-                    mView.showMoneyList(homeInfoBean);
+            public void onSuccess(WithDrawMoneyListBean moneyListBean) {
+                if (moneyListBean != null && moneyListBean.getData() != null) {
+                    mView.showMoneyList(moneyListBean);
                 }
             }
 
