@@ -95,7 +95,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
                 if (bean != null) {
                     Log.e("ZSYCCY", "settlementGold msg : " + bean.msg + ";data : " + bean.getData().getCurrent_gold());
                     // Chains a user-info reload and passes the gold increase and the settlement id
-                    // through to the view as first and second.
+                    // through to the view as increaseGold and rewardId.
                     loadUserInfo(bean.getData().getIncrease_gold(), bean.getData().getId());
                 }
             }
@@ -118,10 +118,10 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
     }
 
     /**
-     * first and second are never sent to the server. They are only handed to onGoldRewarded
+     * increaseGold and rewardId are not sent to the server. They are only handed to onGoldRewarded
      * together with the result.
      */
-    public void loadUserInfo(final String first, final String second) {
+    public void loadUserInfo(final String increaseGold, final String rewardId) {
         mModel.loadUserInfo(prefsHelper.getToken(), new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy data) {
@@ -132,7 +132,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
             public void handleUserInfo(UserInfoBean bean) {
                 // The view is updated only when both the bean and its data are present.
                 if (bean != null && bean.getData() != null) {
-                    mView.onGoldRewarded(bean, first, second);
+                    mView.onGoldRewarded(bean, increaseGold, rewardId);
                 }
             }
 
