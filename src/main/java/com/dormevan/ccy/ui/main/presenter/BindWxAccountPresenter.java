@@ -3,6 +3,7 @@ package com.dormevan.ccy.ui.main.presenter;
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.BindWxAccountActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.bean.UserInfoBean;
@@ -73,7 +74,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
         HashMap<String, Object> params = new HashMap<>();
         params.put("openId", openId);
         // openId is the only field in the body.
-        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         mModel.bindWx(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
@@ -112,7 +113,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
     public void unbindWxAccount() {
         // The body is built from an empty map, so no field in this request names the account.
         HashMap<String, Object> params = new HashMap<>();
-        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         mModel.unbindWx(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.ap;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
+import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.WithDrawActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.bean.UserInfoBean;
@@ -139,7 +140,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
         HashMap<String, Object> params = new HashMap<>();
         params.put("openId", openId);
         // The request body carries openId as its only field.
-        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         mModel.bindWx(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
@@ -177,7 +178,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     public void withDraw(String key) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("key", key);
-        RequestBody requestBody = com.dormevan.ccy.common.net.RequestBodies.fromMap(params);
+        RequestBody requestBody = RequestBodies.fromMap(params);
         mModel.withDraw(requestBody, new Common5Subscriber() {
             @Override
             public void getData(BaseEntityCy result) {
