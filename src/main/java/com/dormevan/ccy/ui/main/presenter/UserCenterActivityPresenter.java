@@ -104,10 +104,10 @@ public class UserCenterActivityPresenter extends RxPresenter<UserCenterActivityC
         // The target size is (screen width minus dip2px(60)) by dip2px(60). With a 1080 px screen
         // and dip2px(60) = 180, that gives 900 × 180.
         Bitmap scale = Bitmap.createScaledBitmap(bitmap, DeviceUtils.getScreenWidth() - DeviceUtils.dip2px(60), DeviceUtils.dip2px(60), true);
-        Bitmap bitmap1 = BitmapFactory.decodeResource(mView.getResources(), R.mipmap.icon_sharebg, null);
+        Bitmap background = BitmapFactory.decodeResource(mView.getResources(), R.mipmap.icon_sharebg, null);
         // overlayBitmap returns null when the background resource cannot be decoded.
-        Bitmap bitmap2 = overlayBitmap(bitmap1, scale, true);
-        ShareUtil.showShareDialog("", new ShareUtil.Builder(mView, 1, "", "", "", "", bitmap2, 0));
+        Bitmap shareImage = overlayBitmap(background, scale, true);
+        ShareUtil.showShareDialog("", new ShareUtil.Builder(mView, 1, "", "", "", "", shareImage, 0));
     }
 
     public void shareApp() {
@@ -136,23 +136,23 @@ public class UserCenterActivityPresenter extends RxPresenter<UserCenterActivityC
     }
 
     /**
-     * Draws bitmap2 over a fresh ARGB_8888 copy of bitmap1, at dip2px(30) from the left and
-     * dip2px(16) above the bottom edge. It returns null only when bitmap1 is null. bitmap2 must be
+     * Draws mark over a fresh ARGB_8888 copy of background, at dip2px(30) from the left and
+     * dip2px(16) above the bottom edge. It returns null only when background is null. mark must be
      * non-null.
      */
-    public static Bitmap overlayBitmap(Bitmap bitmap1, Bitmap bitmap2, boolean isOverTop) {
-        if (bitmap1 == null) {
+    public static Bitmap overlayBitmap(Bitmap background, Bitmap mark, boolean isOverTop) {
+        if (background == null) {
             return null;
         }
-        int width = bitmap1.getWidth();
-        int height = bitmap1.getHeight();
+        int width = background.getWidth();
+        int height = background.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawBitmap(bitmap1, 0f, 0f, null);
-        // Example: background height 800, bitmap2 height 180 and dip2px(16) = 48 give top = 800 -
+        canvas.drawBitmap(background, 0f, 0f, null);
+        // Example: background height 800, mark height 180 and dip2px(16) = 48 give top = 800 -
         // 180 - 48 = 572.
-        int top = height - bitmap2.getHeight() - DeviceUtils.dip2px(16);
-        canvas.drawBitmap(bitmap2, DeviceUtils.dip2px(30), top, null);
+        int top = height - mark.getHeight() - DeviceUtils.dip2px(16);
+        canvas.drawBitmap(mark, DeviceUtils.dip2px(30), top, null);
         canvas.save();
         canvas.restore();
         return bitmap;
