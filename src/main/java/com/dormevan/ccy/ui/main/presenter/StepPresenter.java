@@ -120,7 +120,7 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
             public void netConnectError() {
                 mView.netError();
                 if (flag) {
-                    mView.onWalkRewardLoaded((WalkRewardBean.DataBean) null);
+                    mView.onWalkRewardLoaded(null);
                 }
             }
 
@@ -132,7 +132,7 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
             @Override
             public void showExtraOp(String code, String msg) {
                 if (flag) {
-                    mView.onWalkRewardLoaded((WalkRewardBean.DataBean) null);
+                    mView.onWalkRewardLoaded(null);
                 }
 
             }
