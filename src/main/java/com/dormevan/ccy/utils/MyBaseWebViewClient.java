@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.WebViewClient;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.AppApplication;
@@ -336,7 +336,7 @@ public class MyBaseWebViewClient extends WebViewClient {
                 String downUrl = paramete.get("url");
                 final String taskId = paramete.get("taskId");
                 if (isDownloading) {
-                    ap.a("正在下载中");
+                    ToastUtils.showShort("正在下载中");
                     return true;
                 }
                 isDownloading = true;
@@ -571,7 +571,7 @@ public class MyBaseWebViewClient extends WebViewClient {
 
                     @Override
                     public void showExtraOp(String code, String message) {
-                        ap.a(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override

@@ -11,8 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -129,7 +129,7 @@ public class PangolinAdUtils {
         // The native loader is built from the application context. The activity itself is used
         // only for the permission request and for showing the ad.
         final TTAdNative mttAdNative = ttAdManager.createAdNative(activity.getApplicationContext());
-        ap.a("看完视频即可领取双倍奖励");
+        ToastUtils.showShort("看完视频即可领取双倍奖励");
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位id
                 .setCodeId(codeId)
@@ -164,31 +164,31 @@ public class PangolinAdUtils {
 
             @Override
             public void onRewardVideoCached() {
-                x.e("rewardVideoAd video cached");
+                LogUtils.e("rewardVideoAd video cached");
             }
 
             //视频广告加载完成的回调，设置监听后直接播放
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                x.e("rewardVideoAd loaded");
+                LogUtils.e("rewardVideoAd loaded");
                 mttRewardVideoAd[0] = ad;
                 mttRewardVideoAd[0].setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                     @Override
                     public void onAdShow() {
-                        x.e("rewardVideoAd show");
+                        LogUtils.e("rewardVideoAd show");
                     }
 
 
                     @Override
                     public void onAdVideoBarClick() {
-                        x.e("rewardVideoAd bar click");
+                        LogUtils.e("rewardVideoAd bar click");
                     }
 
                     //视频播放关闭回调，3秒内重复关闭只通知一次
                     @Override
                     public void onAdClose() {
-                        x.e("rewardVideoAd close");
+                        LogUtils.e("rewardVideoAd close");
                         // The key is a fixed string, so the 3-second window is shared by every
                         // reward video shown through this method, not tracked per ad.
                         if (UtilsFastAction.checkWithTime("onAdClose_Pangolin", 3000)) {
@@ -200,23 +200,23 @@ public class PangolinAdUtils {
                     //视频播放完成回调
                     @Override
                     public void onVideoComplete() {
-                        x.e("rewardVideoAd complete");
+                        LogUtils.e("rewardVideoAd complete");
                     }
 
                     @Override
                     public void onVideoError() {
-                        x.e("rewardVideoAd error");
+                        LogUtils.e("rewardVideoAd error");
                     }
 
                     //奖励验证回调：是否有效、奖励数量、奖励名称
                     @Override
                     public void onRewardVerify(boolean b, int i, String s) {
-                        x.e("verify:" + b + " amount:" + i + " name:" + s);
+                        LogUtils.e("verify:" + b + " amount:" + i + " name:" + s);
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        x.e("rewardVideoAd has onSkippedVideo");
+                        LogUtils.e("rewardVideoAd has onSkippedVideo");
                     }
                 });
                 //设置激励视频广告下载监听
@@ -231,29 +231,29 @@ public class PangolinAdUtils {
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                         if (!mHasShowDownloadActive[0]) {
                             mHasShowDownloadActive[0] = true;
-                            x.e("下载中，点击下载区域暂停");
+                            LogUtils.e("下载中，点击下载区域暂停");
                         }
                     }
 
                     @Override
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                        x.e("下载暂停，点击下载区域继续");
+                        LogUtils.e("下载暂停，点击下载区域继续");
                     }
 
                     @Override
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                        x.e("下载失败，点击下载区域重新下载");
+                        LogUtils.e("下载失败，点击下载区域重新下载");
                     }
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                        x.e("下载完成，点击下载区域重新下载");
+                        LogUtils.e("下载完成，点击下载区域重新下载");
                     }
 
                     @Override
                     public void onInstalled(String fileName, String appName) {
                         Log.e("xxx", "安装完成，点击下载区域打开");
-                        x.e("安装完成，点击下载区域打开");
+                        LogUtils.e("安装完成，点击下载区域打开");
                     }
                 });
 

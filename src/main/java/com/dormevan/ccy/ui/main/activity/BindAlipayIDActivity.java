@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -70,18 +70,18 @@ public class BindAlipayIDActivity extends BaseActivity<BindAlipayPresenter> impl
                 // Empty and invalid names get the same message. The empty check runs before
                 // validateChineseName.
                 if (TextUtils.isEmpty(realName)) {
-                    ap.a("请输入合法的姓名");
+                    ToastUtils.showShort("请输入合法的姓名");
                     return;
                 }
 
                 if (!CommonUtils.validateChineseName(realName)) {
-                    ap.a("请输入合法的姓名");
+                    ToastUtils.showShort("请输入合法的姓名");
                     return;
                 }
 
 
                 if (TextUtils.isEmpty(AliAccount)) {
-                    ap.a("请输入合法的支付宝账号(手机号或邮箱)");
+                    ToastUtils.showShort("请输入合法的支付宝账号(手机号或邮箱)");
                     return;
                 }
 
@@ -90,14 +90,14 @@ public class BindAlipayIDActivity extends BaseActivity<BindAlipayPresenter> impl
                 // while 23800000000 and 1380000000 fail.
                 if (AliAccount.contains("@")) {
                     if (!CommonUtils.checkEmail(AliAccount)) {
-                        ap.a("请输入合法的支付宝账号(手机号或邮箱)");
+                        ToastUtils.showShort("请输入合法的支付宝账号(手机号或邮箱)");
                         return;
                     }
                 } else {
                     // Short-circuit order means substring(0,1) only runs on an 11-character
                     // string.
                     if (!CommonUtils.isNumeric(AliAccount) || AliAccount.length()!=11 || !TextUtils.equals("1",AliAccount.substring(0,1))) {
-                        ap.a("请输入合法的支付宝账号(手机号或邮箱)");
+                        ToastUtils.showShort("请输入合法的支付宝账号(手机号或邮箱)");
                         return;
                     }
                 }

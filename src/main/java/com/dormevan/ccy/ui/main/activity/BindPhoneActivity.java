@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -85,7 +85,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void onPhoneBindSuccess(BindPhoneBean model) {
-        ap.a("绑定成功");
+        ToastUtils.showShort("绑定成功");
         hideKeyboard(this);
         finish();
     }
@@ -96,7 +96,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         // does nothing. The code field is cleared after a new code is requested.
         mBindedState = model.getData().getIsBinded();
         if ("1".equals(mBindedState)) {
-            ap.a("手机号已绑定");
+            ToastUtils.showShort("手机号已绑定");
         } else if ("0".equals(mBindedState)) {
             String phone = mBindPhoneEt.getText().toString().trim();
             mPresenter.sendBindCode(phone);
@@ -107,7 +107,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     @Override
     public void onCodeSent() {
         mDownTextView.startDialog();
-        ap.a("验证码发送成功");
+        ToastUtils.showShort("验证码发送成功");
     }
 
     /**

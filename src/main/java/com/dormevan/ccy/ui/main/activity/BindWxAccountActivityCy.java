@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.AppApplication;
 import com.dormevan.ccy.app.component.ActivityComponent;
@@ -77,7 +77,7 @@ public class BindWxAccountActivityCy extends BaseActivity<BindWxAccountPresenter
         rel_bindphone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ap.a("手机号暂不支持解绑");
+                ToastUtils.showShort("手机号暂不支持解绑");
             }
         });
 
@@ -168,13 +168,13 @@ public class BindWxAccountActivityCy extends BaseActivity<BindWxAccountPresenter
 
     @Override
     public void onWxBindSuccess() {
-        ap.a("绑定成功");
+        ToastUtils.showShort("绑定成功");
         tv_bindwx.setText("已绑定");
     }
 
     @Override
     public void onWxUnbindSuccess() {
-        ap.a("解绑成功");
+        ToastUtils.showShort("解绑成功");
         tv_bindwx.setText("立即绑定");
     }
     /**
@@ -205,7 +205,7 @@ public class BindWxAccountActivityCy extends BaseActivity<BindWxAccountPresenter
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             if (t.getMessage().contains("没有安装应用")) {
-                ap.b("没有安装应用");
+                ToastUtils.showLong("没有安装应用");
             }
             // The dialog is cleared on every error, whatever the message.
             dismissDialog();

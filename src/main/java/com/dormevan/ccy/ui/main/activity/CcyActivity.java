@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -104,7 +104,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
                     mPresenter.loadSettlementGold();
                 }else {
                     AndroidUtil.playMusic(CcyActivity.this,R.raw.error);
-                    ap.a("答案不对哦~");
+                    ToastUtils.showShort("答案不对哦~");
                 }
             }
         });
@@ -119,7 +119,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
                     mPresenter.loadSettlementGold();
                 }else {
                     AndroidUtil.playMusic(CcyActivity.this,R.raw.error);
-                    ap.a("答案不对哦~");
+                    ToastUtils.showShort("答案不对哦~");
                 }
             }
         });
@@ -134,7 +134,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
                     mPresenter.loadSettlementGold();
                 }else {
                     AndroidUtil.playMusic(CcyActivity.this,R.raw.error);
-                    ap.a("答案不对哦~");
+                    ToastUtils.showShort("答案不对哦~");
                 }
             }
         });
@@ -149,7 +149,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
                     mPresenter.loadSettlementGold();
                 }else {
                     AndroidUtil.playMusic(CcyActivity.this,R.raw.error);
-                    ap.a("答案不对哦~");
+                    ToastUtils.showShort("答案不对哦~");
                 }
             }
         });
@@ -250,7 +250,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
                     new DialogUtil.DialogCloseListener() {
                         @Override
                         public void rewardClose() {
-                            ap.a("双倍奖励");
+                            ToastUtils.showShort("双倍奖励");
                             // The reward is claimed only from rewardClose. The other two callbacks
                             // do nothing.
                             mPresenter.claimGoldReward(rewardId,viewCcysuccess);

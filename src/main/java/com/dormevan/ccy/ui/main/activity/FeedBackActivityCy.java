@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -47,7 +47,7 @@ public class FeedBackActivityCy extends BaseActivity<FeedBackPresenter> implemen
                 // Only completely empty input is rejected. Whitespace-only text passes and is
                 // submitted as typed, untrimmed.
                 if (TextUtils.isEmpty(et_feedback.getText().toString()))
-                    ap.a("请输入反馈内容");
+                    ToastUtils.showShort("请输入反馈内容");
                 else {
                     mPresenter.submitFeedback(et_feedback.getText().toString());
                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -57,7 +57,7 @@ public class InputInviteActivityCy extends BaseActivity<InputInvitePresenter> im
                 // Emptiness is checked on the trimmed text that is sent.
                 if (TextUtils.isEmpty(et_invite.getText().toString().trim()))
                 {
-                    ap.a("请输入邀请码");
+                    ToastUtils.showShort("请输入邀请码");
                 }else {
                     mPresenter.bindInviteCode(et_invite.getText().toString().trim());
                 }

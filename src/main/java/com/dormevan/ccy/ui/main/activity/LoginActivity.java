@@ -25,7 +25,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 import cn.bmob.v3.listener.SaveListener;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.AppApplication;
 import com.dormevan.ccy.app.AppUrls;
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         Toast.makeText(AppApplication.getInstance(), "您未安装微信", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    ap.a("请先同意《服务协议》和《隐私条款》");
+                    ToastUtils.showShort("请先同意《服务协议》和《隐私条款》");
                 }
 
                 break;
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             if (t.getMessage().contains("没有安装应用")) {
-                ap.b("没有安装应用");
+                ToastUtils.showLong("没有安装应用");
             }
             dismissDialog();
         }
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         @Override
                         public void done(Object o, Object o2) {
                             Log.e("qwert", "注册成功");
-                            ap.a("注册成功");
+                            ToastUtils.showShort("注册成功");
                             completeWechatLogin(openid, name, iconurl);
                         }
 
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     });
                     SPUtils.setBoolean(AppApplication.getInstance(), "isnewuser", true);
                 } else if (object != null && object.size() > 0) {//之前注册过了
-                    ap.a("登录成功");
+                    ToastUtils.showShort("登录成功");
                     completeWechatLogin(openid, name, iconurl);
                     SPUtils.setBoolean(AppApplication.getInstance(), "isnewuser", object.get(0).isNewUser());
                 }
@@ -311,14 +311,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 mPresenter.loginWechat("1", openId, nickName, avatarUrl, false);
 
             } else {
-                ap.a(bingWechatBean.message);
+                ToastUtils.showShort(bingWechatBean.message);
             }
         }
     }
 
     @Override
     public void showError(String errorMsg) {
-        ap.a(errorMsg);
+        ToastUtils.showShort(errorMsg);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -77,7 +77,7 @@ public class LoginActivityCy extends BaseActivity<LoginCyPresenter> implements T
     @Override
     public void onSendCodeSuccess() {
         mDownTextView.startDialog();
-        ap.a("验证码发送成功");
+        ToastUtils.showShort("验证码发送成功");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LoginActivityCy extends BaseActivity<LoginCyPresenter> implements T
             case R.id.tv_verify:
                 String num = mBindPhoneEt.getText().toString().trim();
                 if (TextUtils.isEmpty(num)) {
-                    ap.a("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 hideKeyboard(this);

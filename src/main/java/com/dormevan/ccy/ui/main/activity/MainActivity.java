@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cmcm.cmgame.b_2;
 import com.cmcm.cmgame.c_2;
 import com.cmcm.cmgame.d_2;
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
             dialog = DialogUtil.redPackageDialog(this, new PrimarySecondaryListener() {
                 @Override
                 public void onPrimary() {
-                    ap.a("看完视频即可领取5000金币哦");
+                    ToastUtils.showShort("看完视频即可领取5000金币哦");
                     redPackageShown = true;
                     PangolinAdUtils.loadCSJRewardVideoAd(ADUtils.CODEID_REWARDVIDEO_WALLET_CSJ(), MainActivity.this, new PangolinAdUtils.RewardListener() {
                         @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 break;
 
             case R.id.checkUpdate://检查版本
-                ap.a("暂无新版本");
+                ToastUtils.showShort("暂无新版本");
                 break;
             case R.id.link_us_tv:
                 ClipboardHelper.getInstance().copyText(this, "12345678");

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -75,7 +75,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> {
     }
 
     public void onRedPacketReceived() {
-        ap.a("红包领取成功");
+        ToastUtils.showShort("红包领取成功");
         mRedPacket.setVisibility(View.GONE);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.base.BaseActivity;
@@ -108,7 +108,7 @@ public class WithDrawActivityCy extends BaseActivity<WithDrawPresenter> implemen
             @Override
             public void onClick(View view) {
                 if(TextUtils.equals("0",bindWeixin)){
-                    ap.a("请先绑定微信");
+                    ToastUtils.showShort("请先绑定微信");
                     return;
                 }
                 if(moneyList!=null&&moneyList.size()>0) {
@@ -170,7 +170,7 @@ public class WithDrawActivityCy extends BaseActivity<WithDrawPresenter> implemen
 
     @Override
     public void onBindWeixinSuccess() {
-        ap.a("绑定成功");
+        ToastUtils.showShort("绑定成功");
         tv_bindwx.setText("已经绑定微信");
     }
 
@@ -199,7 +199,7 @@ public class WithDrawActivityCy extends BaseActivity<WithDrawPresenter> implemen
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             if(throwable.getMessage().contains("没有安装应用")){
-                ap.b("没有安装应用");
+                ToastUtils.showLong("没有安装应用");
             }
             dismissLoadingDialog();
         }

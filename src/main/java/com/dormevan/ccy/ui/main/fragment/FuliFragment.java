@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.AppApplication;
 import com.dormevan.ccy.base.SimpleFragment;
@@ -363,7 +363,7 @@ public class FuliFragment extends SimpleFragment {
                 }
 
                 if (!SPUtils.getZuoriBuling(getContext())) {
-                    ap.a("您已经领取");
+                    ToastUtils.showShort("您已经领取");
                     return;
                 }
 
@@ -589,7 +589,7 @@ public class FuliFragment extends SimpleFragment {
             DialogUtil.redPackageDialog(getActivity(), new PrimarySecondaryListener() {
                 @Override
                 public void onPrimary() {
-                    ap.a("看完视频即可领取大额金币哦");
+                    ToastUtils.showShort("看完视频即可领取大额金币哦");
                     PangolinAdUtils.loadCSJRewardVideoAd(
                             ADUtils.CODEID_REWARDVIDEO_WALLET_CSJ(), getActivity(),
                             new PangolinAdUtils.RewardListener() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.app.AppApplication;
 import com.dormevan.ccy.base.SimpleFragment;
@@ -197,7 +197,7 @@ public class StepFragment extends SimpleFragment {
                 break;
             case R.id.queMonkey01:
             case R.id.queMonkey02:
-                ap.a("每日步数达到各档位目标即可领取金币，步数每天0点清零");
+                ToastUtils.showShort("每日步数达到各档位目标即可领取金币，步数每天0点清零");
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package com.dormevan.ccy.ui.main.presenter;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -53,19 +53,19 @@ public class BindAlipayPresenter extends RxPresenter<BindAlipayIDActivity, BindA
                 // Only a true result calls onAlipayBindSuccess. A false result shows the failure
                 // text and leaves the view as it was.
                 if(data.getData()) {
-                    ap.a("绑定成功");
+                    ToastUtils.showShort("绑定成功");
                     mView.onAlipayBindSuccess();
                 } else {
 
-                    ap.a("绑定失败");
+                    ToastUtils.showShort("绑定失败");
                 }
 
             }
 
             @Override
             public void showExtraOp(String code, String message) {
-                // The server message is passed to ap.a unchanged.
-                ap.a(message);
+                // The server message is passed to ToastUtils.showShort unchanged.
+                ToastUtils.showShort(message);
             }
 
             // The message-only overload does nothing, so such a response gives the user no

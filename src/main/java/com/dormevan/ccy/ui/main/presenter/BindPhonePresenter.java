@@ -1,6 +1,6 @@
 package com.dormevan.ccy.ui.main.presenter;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -70,12 +70,12 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
             // both overloads), and a connection failure reaches the view.
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             // The one-argument error message is dropped, and only the coded form is shown.

@@ -1,6 +1,6 @@
 package com.dormevan.ccy.ui.main.presenter;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -52,12 +52,12 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -92,12 +92,12 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -129,12 +129,12 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

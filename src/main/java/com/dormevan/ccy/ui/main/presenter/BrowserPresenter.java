@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.app.AppApplication;
 import com.dormevan.ccy.app.injector.module.ApiClient;
 import com.dormevan.ccy.base.BaseEntity;
@@ -118,7 +118,7 @@ public class BrowserPresenter extends RxPresenter<BaseBrowserFragment, TaskModel
                                             @Override
                                             public void showExtraOp(String err_type, String err_msg) {
                                                 if (!TextUtils.isEmpty(err_msg)) {
-                                                    ap.a(err_msg);
+                                                    ToastUtils.showShort(err_msg);
                                                 }
                                             }
 

@@ -2,7 +2,7 @@ package com.dormevan.ccy.ui.main.presenter;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -46,7 +46,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
     }
 
     /**
-     * A null bean is dropped. Both error forms go to ap.a, and a network failure goes to the view.
+     * A null bean is dropped. Both error forms go to ToastUtils.showShort, and a network failure goes to the view.
      */
     public void loadChengYuList() {
         mModel.loadChengYuList(new Common5Subscriber() {
@@ -64,12 +64,12 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
 
             @Override
             public void showExtraOp(String err_type, String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
             public void showExtraOp(String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
@@ -102,12 +102,12 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
 
             @Override
             public void showExtraOp(String err_type, String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
             public void showExtraOp(String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
@@ -138,12 +138,12 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
 
             @Override
             public void showExtraOp(String err_type, String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
             public void showExtraOp(String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
@@ -171,21 +171,21 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
             public void handleSettlementGold(SettleMentGoldBean bean) {
                 if (bean != null) {
                     Log.e("ZSYCCY", "settlementGold msg : " + bean.msg + ";data : " + bean.getData().getCurrent_gold());
-                    ap.a("领取金币成功");
+                    ToastUtils.showShort("领取金币成功");
                     successView.setAddTotalGold(bean.getData().getCurrent_gold());
                 }
             }
 
             @Override
             public void showExtraOp(String err_type, String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
                 mView.finish();
             }
 
             @Override
             public void showExtraOp(String err_msg) {
                 mView.finish();
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override

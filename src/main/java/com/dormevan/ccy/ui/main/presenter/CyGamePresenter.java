@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -58,12 +58,12 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
 
             @Override
             public void showExtraOp(String err_type, String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
             public void showExtraOp(String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
@@ -116,12 +116,12 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
 
             @Override
             public void showExtraOp(String err_type, String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
             public void showExtraOp(String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override
@@ -151,21 +151,21 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
                 // A null bean neither finishes the activity nor shows anything.
                 if (bean != null) {
                     Log.e("ZSYCCY", "settlementGold msg : " + bean.msg + ";data : " + bean.getData().getCurrent_gold());
-                    ap.a("领取金币成功");
+                    ToastUtils.showShort("领取金币成功");
                     mView.finish();
                 }
             }
 
             @Override
             public void showExtraOp(String err_type, String err_msg) {
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
                 mView.finish();
             }
 
             @Override
             public void showExtraOp(String err_msg) {
                 mView.finish();
-                ap.a(err_msg);
+                ToastUtils.showShort(err_msg);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.dormevan.ccy.ui.main.presenter;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -56,7 +56,7 @@ public class FeedBackPresenter extends RxPresenter<FeedBackActivityCy,WithdrawMo
                         // A null response leaves the screen open and shows no message.
                         if (loginCyBean!=null){
                             mView.finish();
-                            ap.a("反馈成功");
+                            ToastUtils.showShort("反馈成功");
                         }
 
                     }
@@ -64,12 +64,12 @@ public class FeedBackPresenter extends RxPresenter<FeedBackActivityCy,WithdrawMo
                     @Override
                     public void showExtraOp(String code, String msg) {
 
-                        ap.a(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
                     public void showExtraOp(String txtShowed) {
-                        ap.a(txtShowed);
+                        ToastUtils.showShort(txtShowed);
                     }
 
                     @Override

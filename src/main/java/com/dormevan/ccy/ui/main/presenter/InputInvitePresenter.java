@@ -2,7 +2,7 @@ package com.dormevan.ccy.ui.main.presenter;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -81,13 +81,13 @@ public class InputInvitePresenter extends RxPresenter<InputInviteActivityCy,With
                     @Override
                     public void showExtraOp(String code, String msg) {
 
-                        ap.a(msg);
+                        ToastUtils.showShort(msg);
 
                     }
 
                     @Override
                     public void showExtraOp(String txtShowed) {
-                        ap.a(txtShowed);
+                        ToastUtils.showShort(txtShowed);
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.dormevan.ccy.ui.main.presenter;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -57,14 +57,14 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                // Both error overloads pass their text unchanged to ap.a, for sendSms and for
+                // Both error overloads pass their text unchanged to ToastUtils.showShort, for sendSms and for
                 // loginByCode.
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
                     // The response data is the token itself.
                     String     token    = data.getData();
 
-                    ap.a("登录成功");
+                    ToastUtils.showShort("登录成功");
                     // Token and phone are stored before goToMain, so the next screen can read them
                     // from preferences.
                     prefsHelper.setToken(token);
@@ -104,12 +104,12 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.dormevan.ccy.ui.main.presenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.listener.CancelListener;
@@ -73,12 +73,12 @@ public class MainCyPresenter extends RxPresenter<MainActivityCy, WithdrawModel> 
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -132,12 +132,12 @@ public class MainCyPresenter extends RxPresenter<MainActivityCy, WithdrawModel> 
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.dormevan.ccy.ui.main.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.listener.CancelListener;
@@ -65,22 +65,22 @@ public class SettingCyPresenter extends RxPresenter<SettingActivityCy, MainModel
                     UpdateAgent updateAgent = new UpdateAgent(activity, mUpdateInfo, "", false, false, false, forceUpdate, listener);
                     updateAgent.check();
                 }
-                // With isUpdated "0" the no-new-version text goes to ap.a, but only when the
+                // With isUpdated "0" the no-new-version text goes to ToastUtils.showShort, but only when the
                 // versions match, so it never contradicts a started UpdateAgent.
                 if (TextUtils.equals(bean.getData().getIsUpdated(), "0")
                         && TextUtils.equals(AndroidUtil.getAppVersionName(), mUpdateInfo.getAppVersion())) {
-                    ap.a("暂无新版本");
+                    ToastUtils.showShort("暂无新版本");
                 }
             }
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

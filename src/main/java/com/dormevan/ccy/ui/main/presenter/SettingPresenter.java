@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.listener.CancelListener;
@@ -89,7 +89,7 @@ public class SettingPresenter extends RxPresenter<SettingActivity, MainModel> {
      * state.
      */
     public void logout() {
-        ap.a("退出成功");
+        ToastUtils.showShort("退出成功");
         preferencesHelper.clear();
         mView.onLogoutSuccess();
     }

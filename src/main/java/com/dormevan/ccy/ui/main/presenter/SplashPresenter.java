@@ -2,7 +2,7 @@ package com.dormevan.ccy.ui.main.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
@@ -101,7 +101,7 @@ public class SplashPresenter extends RxPresenter<SplashActivity, MainModel> {
     }
 
     /**
-     * Sends the installed version name with the request. Server errors go to ap.a, and a network
+     * Sends the installed version name with the request. Server errors go to ToastUtils.showShort, and a network
      * failure goes to the view's netError.
      */
     public void checkAppVersion() {
@@ -162,15 +162,15 @@ public class SplashPresenter extends RxPresenter<SplashActivity, MainModel> {
                 }
             }
 
-            // Both error variants pass only the message to ap.a. The error code is dropped.
+            // Both error variants pass only the message to ToastUtils.showShort. The error code is dropped.
             @Override
             public void showExtraOp(String eCode, String eMessage) {
-                ap.a(eMessage);
+                ToastUtils.showShort(eMessage);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.dormevan.ccy.ui.main.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for TestActivity that calls the UserModel endpoints one by one. Most results are only
- * written to the log under the tag "ZSYCCY". Server errors go to ap.a, and network failures go to
+ * written to the log under the tag "ZSYCCY". Server errors go to ToastUtils.showShort, and network failures go to
  * the view's netError.
  */
 public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
@@ -67,12 +67,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
                     // The token is saved before the follow-up request starts. It therefore stays
                     // stored even if getUserInfo fails.
                     prefsHelper.setToken(token);
-                    ap.a("登录成功1");
+                    ToastUtils.showShort("登录成功1");
                     Log.e("okhttp", "登录成功1");
                     getUserInfo(token);
                 }
@@ -110,12 +110,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -204,18 +204,18 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
                     }
                     // getUserid() is read again here even when it was empty and not stored.
-                    ap.a("登录成功2" + data.getData().getUserid());
+                    ToastUtils.showShort("登录成功2" + data.getData().getUserid());
                 }
             }
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -250,12 +250,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -290,12 +290,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -326,12 +326,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -362,12 +362,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -403,12 +403,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -443,12 +443,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -483,12 +483,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -519,12 +519,12 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
             @Override
             public void showExtraOp(String code, String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void showExtraOp(String message) {
-                ap.a(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

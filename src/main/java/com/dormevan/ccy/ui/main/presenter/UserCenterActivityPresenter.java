@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
@@ -79,12 +79,12 @@ public class UserCenterActivityPresenter extends RxPresenter<UserCenterActivityC
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

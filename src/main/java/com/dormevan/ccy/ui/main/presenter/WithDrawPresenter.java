@@ -2,7 +2,7 @@ package com.dormevan.ccy.ui.main.presenter;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.common.net.RequestBodies;
@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for the withdraw screen. A response reaches the view only when it and its data are
- * non-null, and server messages are passed to ap.a.
+ * non-null, and server messages are passed to ToastUtils.showShort.
  */
 public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawModel> {
     private final RxAppCompatActivity activity;
@@ -87,12 +87,12 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -118,12 +118,12 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -157,12 +157,12 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -187,10 +187,10 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
             }
 
             public void onSuccess(LoginCyBean bean) {
-                // The returned data is passed to ap.a, and the refreshed user info then reaches
+                // The returned data is passed to ToastUtils.showShort, and the refreshed user info then reaches
                 // the view through showUserInfo.
                 if (bean != null) {
-                    ap.a(bean.getData());
+                    ToastUtils.showShort(bean.getData());
                     // 提现成功后重新获取用户信息
                     loadUserInfo();
                 }
@@ -198,12 +198,12 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
 
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

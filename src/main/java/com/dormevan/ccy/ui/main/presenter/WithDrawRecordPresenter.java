@@ -1,6 +1,6 @@
 package com.dormevan.ccy.ui.main.presenter;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.base.BaseEntityCy;
 import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy;
@@ -45,15 +45,15 @@ public class WithDrawRecordPresenter extends RxPresenter<WithDrawRecordActivityC
                 }
             }
 
-            // Server messages go to ap.a, and only a connection failure calls mView.netError.
+            // Server messages go to ToastUtils.showShort, and only a connection failure calls mView.netError.
             @Override
             public void showExtraOp(String code, String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void showExtraOp(String msg) {
-                ap.a(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dormevan.ccy.R;
 import com.dormevan.ccy.base.SimpleActivity;
 import com.dormevan.ccy.ui.main.activity.LoginActivity;
@@ -100,10 +100,10 @@ public class WithDrawActivity extends SimpleActivity {
                 int needMoney = NumberUtils.getInteger(needCoinsTextView.getText().toString());
                 int currentGolds = NumberUtils.getInteger(coinCount.getText().toString());
                 if (currentGolds < needMoney) {
-                    ap.a("金币不足");
+                    ToastUtils.showShort("金币不足");
                 } else {
                     AddGoldUtils.addWithDraw(needMoney + "");
-                    ap.a("提现申请已提交");
+                    ToastUtils.showShort("提现申请已提交");
                     AddGoldUtils.addGold("5",needMoney * -1 + "");
                     new Handler().postDelayed(new Runnable() {
                         @Override

@@ -1,10 +1,10 @@
-// Stand-in for the utility library's log helper under the obfuscated name the callers use (`x`):
-// e(contents...) writes one error line. A stand-in, written from the callers.
+// Stand-in for the utility library's log helper (LogUtils), with the one call the app makes:
+// e(contents...) writes one error line.
 package com.blankj.utilcode.util;
 
 import android.util.Log;
 
-public final class x {
+public final class LogUtils {
 
     public static void e(Object... contents) {
         StringBuilder line = new StringBuilder();

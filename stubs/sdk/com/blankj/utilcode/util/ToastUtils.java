@@ -1,5 +1,5 @@
-// Stand-in for the utility library's toast helper under the obfuscated name the callers use (`ap`):
-// a(text) shows a short toast, b(text) a long one. A stand-in, written from the callers.
+// Stand-in for the utility library's toast helper (ToastUtils), with the two calls the app makes:
+// showShort(text) shows a short toast, showLong(text) a long one.
 package com.blankj.utilcode.util;
 
 import android.app.Application;
@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public final class ap {
+public final class ToastUtils {
 
-    public static void a(CharSequence text) {
+    public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
     }
 
-    public static void b(CharSequence text) {
+    public static void showLong(CharSequence text) {
         show(text, Toast.LENGTH_LONG);
     }
 
