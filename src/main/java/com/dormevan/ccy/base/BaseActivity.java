@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.dormevan.ccy.app.AppApplication;
 import com.dormevan.ccy.app.component.ActivityComponent;
 import com.dormevan.ccy.app.component.DaggerActivityComponent;
-import com.dormevan.ccy.app.injector.module.AppModule;
+import com.dormevan.ccy.app.injector.module.ActivityModule;
 import com.dormevan.ccy.widget.statusbarcompat.StatusBarCompat;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -36,7 +36,7 @@ public abstract class BaseActivity<P extends RxPresenter> extends RxAppCompatAct
         ButterKnife.bind(this);
         inject(DaggerActivityComponent.builder()
                 .appComponent(AppApplication.getInstance().getAppComponent())
-                .appModule(new AppModule(this))
+                .activityModule(new ActivityModule(this))
                 .build());
         if (mPresenter != null) {
             mPresenter.attachView(this);

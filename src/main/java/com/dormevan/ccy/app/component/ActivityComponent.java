@@ -1,7 +1,7 @@
 package com.dormevan.ccy.app.component;
 
 import com.dormevan.ccy.app.injector.ActivityScope;
-import com.dormevan.ccy.app.injector.module.AppModule;
+import com.dormevan.ccy.app.injector.module.ActivityModule;
 import com.dormevan.ccy.ui.main.activity.BindAlipayIDActivity;
 import com.dormevan.ccy.ui.main.activity.BindPhoneActivity;
 import com.dormevan.ccy.ui.main.activity.BindWxAccountActivityCy;
@@ -35,7 +35,7 @@ import dagger.Component;
 @Component(
         dependencies = AppComponent.class,
         modules = {
-                AppModule.class
+                ActivityModule.class
         }
 )
 @ActivityScope

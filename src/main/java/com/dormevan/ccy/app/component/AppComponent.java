@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dormevan.ccy.api.ApiService;
 import com.dormevan.ccy.app.injector.module.ApiClient;
-import com.dormevan.ccy.app.injector.module.AppModule2;
+import com.dormevan.ccy.app.injector.module.AppModule;
 import com.dormevan.ccy.utils.prefs.PreferencesHelper;
 
 import javax.inject.Singleton;
@@ -16,7 +16,7 @@ import dagger.Component;
  * Component的声明
  */
 
-@Component(modules = {ApiClient.class, AppModule2.class})
+@Component(modules = {ApiClient.class, AppModule.class})
 @Singleton
 public interface AppComponent {
 

@@ -2,7 +2,7 @@ package com.dormevan.ccy.app.component;
 
 import com.dormevan.ccy.api.ApiService;
 import com.dormevan.ccy.app.injector.module.ActivityModule;
-import com.dormevan.ccy.app.injector.module.AppModule;
+import com.dormevan.ccy.app.injector.module.ActivityModule_ProvideActivityFactory;
 import com.dormevan.ccy.ui.main.activity.BindAlipayIDActivity;
 import com.dormevan.ccy.ui.main.activity.BindAlipayIDActivity_MembersInjector;
 import com.dormevan.ccy.ui.main.activity.BindPhoneActivity;
@@ -312,7 +312,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * Starting point for the builder. appModule and appComponent must both be set before build(), or
+   * Starting point for the builder. activityModule and appComponent must both be set before build(), or
    * build() throws.
    */
   public static Builder builder() {
@@ -326,10 +326,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * For example, walletPresenterProvider (459-462) must exist before pageMembersInjector (463).
    */
   private void initialize(final Builder builder) {
-    // The activity comes from the builder's AppModule through ActivityModule.provideActivity.
+    // The activity comes from the builder's ActivityModule through its provideActivity factory.
     // DoubleCheck keeps the result of the first get(), so every model and presenter here shares
     // one activity for the life of this component.
-    this.activityProvider = DoubleCheck.provider(ActivityModule.provideActivity(builder.appModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.provideActivity(builder.activityModule));
     // Asks AppComponent for ApiService on every get() instead of once at build time.
     this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
     // MainModel gets ApiService through members injection after it is constructed.
@@ -635,7 +635,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * at once. build() with a dependency never set throws IllegalStateException.
    */
   public static final class Builder {
-    private AppModule appModule;
+    private ActivityModule activityModule;
 
     private AppComponent appComponent;
 
@@ -647,8 +647,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * state except through AppComponent.
      */
     public ActivityComponent build() {
-      if (appModule == null) {
-        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      if (activityModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -659,8 +659,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     /**
      * Calling this again replaces the earlier module; the last call wins.
      */
-    public Builder appModule(AppModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 

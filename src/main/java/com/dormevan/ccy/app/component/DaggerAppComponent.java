@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dormevan.ccy.api.ApiService;
 import com.dormevan.ccy.app.injector.module.ApiClient;
-import com.dormevan.ccy.app.injector.module.AppModule2;
+import com.dormevan.ccy.app.injector.module.AppModule;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.PreferencesHelper;
 
@@ -36,11 +36,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
     final ApiClient apiClient = builder.apiClient;
-    final AppModule2 appModule2 = new AppModule2();
+    final AppModule appModule = new AppModule();
     this.provideApiServiceProvider = DoubleCheck.provider(() -> Preconditions.checkNotNull(
         apiClient.provideApiService(), "Cannot return null from a non-@Nullable @Provides method"));
     this.providePreferencesHelperProvider = DoubleCheck.provider(() -> Preconditions.checkNotNull(
-        appModule2.providePreferencesHelper(new ImplPreferencesHelper()),
+        appModule.providePreferencesHelper(new ImplPreferencesHelper()),
         "Cannot return null from a non-@Nullable @Provides method"));
   }
 

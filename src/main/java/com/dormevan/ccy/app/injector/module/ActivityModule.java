@@ -1,28 +1,25 @@
 package com.dormevan.ccy.app.injector.module;
 
+import com.dormevan.ccy.app.injector.ActivityScope;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import dagger.Module;
+import dagger.Provides;
 
 /**
- * Factory of AppModule.provideActivity(), used by DaggerActivityComponent.
+ * Carries the screen an ActivityComponent is built for.
  */
-public final class ActivityModule implements Factory<RxAppCompatActivity> {
-  private final AppModule module;
+@Module
+public class ActivityModule {
+    private final RxAppCompatActivity activity;
 
-  public ActivityModule(AppModule module) {
-    assert module != null;
-    this.module = module;
-  }
+    public ActivityModule(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
 
-  @Override
-  public RxAppCompatActivity get() {
-    return Preconditions.checkNotNull(
-        module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  public static Factory<RxAppCompatActivity> provideActivity(AppModule module) {
-    return new ActivityModule(module);
-  }
+    @Provides
+    @ActivityScope
+    public RxAppCompatActivity provideActivity() {
+        return activity;
+    }
 }

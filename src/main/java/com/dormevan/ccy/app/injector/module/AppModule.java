@@ -1,25 +1,21 @@
 package com.dormevan.ccy.app.injector.module;
 
-import com.dormevan.ccy.app.injector.ActivityScope;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
+import com.dormevan.ccy.utils.prefs.PreferencesHelper;
+
+import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Carries the screen an ActivityComponent is built for.
+ * Provides the app's preferences store.
  */
 @Module
 public class AppModule {
-    private final RxAppCompatActivity activity;
-
-    public AppModule(RxAppCompatActivity activity) {
-        this.activity = activity;
-    }
-
     @Provides
-    @ActivityScope
-    public RxAppCompatActivity provideActivity() {
-        return activity;
+    @Singleton
+    public PreferencesHelper providePreferencesHelper(ImplPreferencesHelper implPreferencesHelper) {
+        return implPreferencesHelper;
     }
 }
