@@ -70,13 +70,13 @@ public interface ActivityComponent {
     void inject(CcyActivity ccyActivity);
 
     void inject(CyGameActivity cyGameActivity);
-    void inject(SettingActivityCy cyGameActivity);
+    void inject(SettingActivityCy settingActivityCy);
     void inject(BindWxAccountActivityCy bindWxAccountActivityCy);
     void inject(UserCenterActivityCy userCenterActivityCy);
     void inject(InputInviteActivityCy inputInviteActivityCy);
-    void inject(WithDrawActivityCy cyGameActivity);
+    void inject(WithDrawActivityCy withDrawActivityCy);
     void inject(WithDrawRecordActivityCy withDrawRecordActivityCy);
-    void inject(FeedBackActivityCy cyGameActivity);
+    void inject(FeedBackActivityCy feedBackActivityCy);
 
 
     /**
