@@ -38,7 +38,7 @@ public class ApplicationDelegate {
         this.sysStartBean = sysStartBean;
     }
 
-    public void setBean(RedPacketConfig redPacketConfig) {
+    public void setRedPacketConfig(RedPacketConfig redPacketConfig) {
         this.redPacketConfig = redPacketConfig;
     }
 

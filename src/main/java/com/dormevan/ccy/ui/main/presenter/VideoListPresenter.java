@@ -87,7 +87,7 @@ public class VideoListPresenter extends RxPresenter<VideoListFragment, FragmentM
 
             public void onRedPacketConfigLoaded(RedPacketConfig result) {
                 mView.onRedPacketConfigLoaded(result);
-                ApplicationDelegate.getInstance().setBean(result);
+                ApplicationDelegate.getInstance().setRedPacketConfig(result);
             }
 
             @Override
