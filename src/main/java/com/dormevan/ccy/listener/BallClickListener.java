@@ -7,5 +7,5 @@ import com.dormevan.ccy.ui.main.bean.BallRewardBean;
  */
 public interface BallClickListener {
     // 球列表点击事件
-    void onBallClick(BallRewardBean.DataBean.BallBean ldtsBean, int position);
+    void onBallClick(BallRewardBean.DataBean.BallBean ballBean, int position);
 }
