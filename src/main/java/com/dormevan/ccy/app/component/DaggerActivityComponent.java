@@ -146,9 +146,9 @@ import dagger.internal.Preconditions;
  * caches anything. Each field's type argument, not its name, tells what it supplies.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  private MembersInjector<MainModel> walletPresenterMembersInjector;
+  private MembersInjector<MainModel> mainModelMembersInjector;
 
-  private Provider<MainModel> walletPresenterProvider;
+  private Provider<MainModel> mainModelProvider;
 
   private MembersInjector<MainPresenter> pageMembersInjector;
 
@@ -156,97 +156,97 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
 
-  private MembersInjector<WithdrawModel> userPresenterMembersInjector;
+  private MembersInjector<WithdrawModel> withdrawModelMembersInjector;
 
-  private Provider<WithdrawModel> userPresenterProvider;
+  private Provider<WithdrawModel> withdrawModelProvider;
 
-  private MembersInjector<WithDrawRecordPresenter> loginPresenterMembersInjector;
+  private MembersInjector<WithDrawRecordPresenter> withDrawRecordPresenterMembersInjector;
 
-  private Provider<WithDrawRecordPresenter> loginPresenterProvider;
+  private Provider<WithDrawRecordPresenter> withDrawRecordPresenterProvider;
 
   private MembersInjector<WithDrawRecordActivityCy> withDrawRecordActivityMembersInjector;
 
-  private MembersInjector<FeedBackPresenter> recordMembersInjector;
+  private MembersInjector<FeedBackPresenter> feedBackPresenterMembersInjector;
 
-  private Provider<FeedBackPresenter> recordProvider;
+  private Provider<FeedBackPresenter> feedBackPresenterProvider;
 
   private MembersInjector<FeedBackActivityCy> feedBackActivityMembersInjector;
 
-  private MembersInjector<SettingCyPresenter> contactMembersInjector;
+  private MembersInjector<SettingCyPresenter> settingCyPresenterMembersInjector;
 
-  private Provider<SettingCyPresenter> contactProvider;
+  private Provider<SettingCyPresenter> settingCyPresenterProvider;
 
   private MembersInjector<SettingActivityCy> settingActivityCyMembersInjector;
 
-  private MembersInjector<BindWxAccountPresenter> helpMembersInjector;
+  private MembersInjector<BindWxAccountPresenter> bindWxAccountPresenterMembersInjector;
 
-  private Provider<BindWxAccountPresenter> helpProvider;
+  private Provider<BindWxAccountPresenter> bindWxAccountPresenterProvider;
 
   private MembersInjector<BindWxAccountActivityCy> bindWxAccountActivityCyMembersInjector;
 
-  private MembersInjector<UserCenterActivityPresenter> withDrawPresenterMembersInjector;
+  private MembersInjector<UserCenterActivityPresenter> userCenterActivityPresenterMembersInjector;
 
-  private Provider<UserCenterActivityPresenter> withDrawPresenterProvider;
+  private Provider<UserCenterActivityPresenter> userCenterActivityPresenterProvider;
 
   private MembersInjector<UserCenterActivityCy> userCenterActivityCyMembersInjector;
 
-  private MembersInjector<WithDrawPresenter> inviteCodeMembersInjector;
+  private MembersInjector<WithDrawPresenter> withDrawPresenterMembersInjector;
 
-  private Provider<WithDrawPresenter> inviteCodeProvider;
+  private Provider<WithDrawPresenter> withDrawPresenterProvider;
 
   private MembersInjector<WithDrawActivityCy> withDrawActivityMembersInjector;
 
-  private MembersInjector<InputInvitePresenter> walletMembersInjector;
+  private MembersInjector<InputInvitePresenter> inputInvitePresenterMembersInjector;
 
-  private Provider<InputInvitePresenter> walletProvider;
+  private Provider<InputInvitePresenter> inputInvitePresenterProvider;
 
   private MembersInjector<InputInviteActivityCy> inputInviteActivityMembersInjector;
 
-  private MembersInjector<UserModel> shareMembersInjector;
+  private MembersInjector<UserModel> userModelMembersInjector;
 
-  private Provider<UserModel> shareProvider;
+  private Provider<UserModel> userModelProvider;
 
-  private MembersInjector<TestPresenter> profileMembersInjector;
+  private MembersInjector<TestPresenter> testPresenterMembersInjector;
 
-  private Provider<TestPresenter> profileProvider;
+  private Provider<TestPresenter> testPresenterProvider;
 
   private MembersInjector<TestActivity> testActivityMembersInjector;
 
-  private MembersInjector<SplashPresenter> taskPresenterMembersInjector;
+  private MembersInjector<SplashPresenter> splashPresenterMembersInjector;
 
-  private Provider<SplashPresenter> taskPresenterProvider;
+  private Provider<SplashPresenter> splashPresenterProvider;
 
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
-  private MembersInjector<BindPhoneModel> signMembersInjector;
+  private MembersInjector<BindPhoneModel> bindPhoneModelMembersInjector;
 
-  private Provider<BindPhoneModel> signProvider;
+  private Provider<BindPhoneModel> bindPhoneModelProvider;
 
-  private MembersInjector<BindPhonePresenter> signViewMembersInjector;
+  private MembersInjector<BindPhonePresenter> bindPhonePresenterMembersInjector;
 
-  private Provider<BindPhonePresenter> signViewProvider;
+  private Provider<BindPhonePresenter> bindPhonePresenterProvider;
 
   private MembersInjector<BindPhoneActivity> bindPhoneActivityMembersInjector;
 
   private MembersInjector<LoginPhoneActivity> loginPhoneActivityMembersInjector;
 
-  private MembersInjector<VideoDetailsModel> taskMembersInjector;
+  private MembersInjector<VideoDetailsModel> videoDetailsModelMembersInjector;
 
-  private Provider<VideoDetailsModel> taskProvider;
+  private Provider<VideoDetailsModel> videoDetailsModelProvider;
 
-  private MembersInjector<VideoDetailsPresenter> inviteMembersInjector;
+  private MembersInjector<VideoDetailsPresenter> videoDetailsPresenterMembersInjector;
 
-  private Provider<VideoDetailsPresenter> inviteProvider;
+  private Provider<VideoDetailsPresenter> videoDetailsPresenterProvider;
 
   private MembersInjector<VideoDetailsActivity> videoDetailsActivityMembersInjector;
 
-  private MembersInjector<LoginModel> userMembersInjector;
+  private MembersInjector<LoginModel> loginModelMembersInjector;
 
-  private Provider<LoginModel> userProvider;
+  private Provider<LoginModel> loginModelProvider;
 
-  private MembersInjector<LoginPresenter> walletViewMembersInjector;
+  private MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
-  private Provider<LoginPresenter> walletViewProvider;
+  private Provider<LoginPresenter> loginPresenterProvider;
 
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
@@ -254,27 +254,27 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private Provider<RxAppCompatActivity> activityProvider;
 
-  private MembersInjector<SettingPresenter> cyViewMembersInjector;
+  private MembersInjector<SettingPresenter> settingPresenterMembersInjector;
 
-  private Provider<SettingPresenter> cyViewProvider;
+  private Provider<SettingPresenter> settingPresenterProvider;
 
   private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
-  private MembersInjector<BindAlipayModel> shareRepoMembersInjector;
+  private MembersInjector<BindAlipayModel> bindAlipayModelMembersInjector;
 
-  private Provider<BindAlipayModel> shareRepoProvider;
+  private Provider<BindAlipayModel> bindAlipayModelProvider;
 
-  private MembersInjector<BindAlipayPresenter> shareViewMembersInjector;
+  private MembersInjector<BindAlipayPresenter> bindAlipayPresenterMembersInjector;
 
-  private Provider<BindAlipayPresenter> shareViewProvider;
+  private Provider<BindAlipayPresenter> bindAlipayPresenterProvider;
 
   private MembersInjector<BindAlipayIDActivity> bindAlipayIDActivityMembersInjector;
 
-  private MembersInjector<BodyDataPresenter> accountMembersInjector;
+  private MembersInjector<BodyDataPresenter> bodyDataPresenterMembersInjector;
 
-  private Provider<BodyDataModel> accountPresenterProvider;
+  private Provider<BodyDataModel> bodyDataModelProvider;
 
-  private Provider<BodyDataPresenter> accountProvider;
+  private Provider<BodyDataPresenter> bodyDataPresenterProvider;
 
   private MembersInjector<BodyDataActivity> bodyDataActivityMembersInjector;
 
@@ -323,7 +323,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   /**
    * Line order matters. Each create() call receives a field's current value, so a provider must be
    * assigned before any later line passes it in. Moving a line above its inputs hands over null.
-   * For example, walletPresenterProvider (459-462) must exist before pageMembersInjector (463).
+   * For example, mainModelProvider must exist before pageMembersInjector (463).
    */
   private void initialize(final Builder builder) {
     // The activity comes from the builder's ActivityModule through its provideActivity factory.
@@ -333,181 +333,181 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Asks AppComponent for ApiService on every get() instead of once at build time.
     this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
     // MainModel gets ApiService through members injection after it is constructed.
-    // walletPresenterProvider feeds the MainPresenter, SettingCyPresenter, SplashPresenter and
+    // mainModelProvider feeds the MainPresenter, SettingCyPresenter, SplashPresenter and
     // SettingPresenter chains, so changing it changes all four.
-    this.walletPresenterMembersInjector =
+    this.mainModelMembersInjector =
         MainModelMembersInjector.create(apiServiceProvider);
-    this.walletPresenterProvider =
-        MainModelFactory.create(walletPresenterMembersInjector, activityProvider);
+    this.mainModelProvider =
+        MainModelFactory.create(mainModelMembersInjector, activityProvider);
     this.pageMembersInjector =
         MainPresenterMembersInjector.create(
-            walletPresenterProvider, NoClearSPHelper_Factory.create());
+            mainModelProvider, NoClearSPHelper_Factory.create());
     this.pageProvider = MainPresenterFactory.create(pageMembersInjector, activityProvider);
     // MainActivity receives a provider of MainPresenter, not a ready instance, plus a
     // NoClearSPHelper provider.
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(pageProvider, NoClearSPHelper_Factory.create());
-    // userPresenterProvider supplies WithdrawModel. It feeds eight presenters: WithDrawRecord,
+    // withdrawModelProvider supplies WithdrawModel. It feeds eight presenters: WithDrawRecord,
     // FeedBack, BindWxAccount, UserCenterActivity, WithDraw, InputInvite, MainCy and Ccy. Changing
     // its wiring changes every one of them.
-    this.userPresenterMembersInjector =
+    this.withdrawModelMembersInjector =
         WithdrawModelMembersInjector.create(apiServiceProvider);
-    this.userPresenterProvider =
-        WithdrawModelFactory.create(userPresenterMembersInjector, activityProvider);
-    this.loginPresenterMembersInjector =
+    this.withdrawModelProvider =
+        WithdrawModelFactory.create(withdrawModelMembersInjector, activityProvider);
+    this.withDrawRecordPresenterMembersInjector =
         WithDrawRecordPresenterMembersInjector.create(
-            userPresenterProvider,
+            withdrawModelProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
-    this.loginPresenterProvider =
-        WithDrawRecordPresenterFactory.create(loginPresenterMembersInjector, activityProvider);
+    this.withDrawRecordPresenterProvider =
+        WithDrawRecordPresenterFactory.create(withDrawRecordPresenterMembersInjector, activityProvider);
     this.withDrawRecordActivityMembersInjector =
-        WithDrawRecordActivityCy_MembersInjector.create(loginPresenterProvider);
-    // recordProvider supplies FeedBackPresenter, built from WithdrawModel and both preference
+        WithDrawRecordActivityCy_MembersInjector.create(withDrawRecordPresenterProvider);
+    // feedBackPresenterProvider supplies FeedBackPresenter, built from WithdrawModel and both preference
     // helpers. It is used only by FeedBackActivityCy.
-    this.recordMembersInjector =
+    this.feedBackPresenterMembersInjector =
         FeedBackPresenterMembersInjector.create(
-            userPresenterProvider,
+            withdrawModelProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
-    this.recordProvider = FeedBackPresenterFactory.create(recordMembersInjector, activityProvider);
+    this.feedBackPresenterProvider = FeedBackPresenterFactory.create(feedBackPresenterMembersInjector, activityProvider);
     this.feedBackActivityMembersInjector =
-        FeedBackActivityCy_MembersInjector.create(recordProvider);
-    // contactProvider supplies SettingCyPresenter for SettingActivityCy, built from MainModel.
-    // SettingActivity instead uses SettingPresenter (569-576).
-    this.contactMembersInjector =
+        FeedBackActivityCy_MembersInjector.create(feedBackPresenterProvider);
+    // settingCyPresenterProvider supplies SettingCyPresenter for SettingActivityCy, built from MainModel.
+    // SettingActivity instead uses SettingPresenter.
+    this.settingCyPresenterMembersInjector =
         SettingCyPresenterMembersInjector.create(
-            walletPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.contactProvider = SettingCyPresenterFactory.create(contactMembersInjector, activityProvider);
+            mainModelProvider, ImplPreferencesHelper_Factory.create());
+    this.settingCyPresenterProvider = SettingCyPresenterFactory.create(settingCyPresenterMembersInjector, activityProvider);
     this.settingActivityCyMembersInjector =
-        SettingActivityCy_MembersInjector.create(contactProvider);
-    // helpProvider supplies BindWxAccountPresenter, built from WithdrawModel.
-    this.helpMembersInjector =
+        SettingActivityCy_MembersInjector.create(settingCyPresenterProvider);
+    // bindWxAccountPresenterProvider supplies BindWxAccountPresenter, built from WithdrawModel.
+    this.bindWxAccountPresenterMembersInjector =
         BindWxAccountPresenterMembersInjector.create(
-            userPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.helpProvider = BindWxAccountPresenterFactory.create(helpMembersInjector, activityProvider);
+            withdrawModelProvider, ImplPreferencesHelper_Factory.create());
+    this.bindWxAccountPresenterProvider = BindWxAccountPresenterFactory.create(bindWxAccountPresenterMembersInjector, activityProvider);
     this.bindWxAccountActivityCyMembersInjector =
-        BindWxAccountActivityCy_MembersInjector.create(helpProvider);
-    this.withDrawPresenterMembersInjector =
+        BindWxAccountActivityCy_MembersInjector.create(bindWxAccountPresenterProvider);
+    this.userCenterActivityPresenterMembersInjector =
         UserCenterActivityPresenter_MembersInjector.create(
-            userPresenterProvider,
+            withdrawModelProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
-    this.withDrawPresenterProvider =
+    this.userCenterActivityPresenterProvider =
         UserCenterActivityPresenter_Factory.create(
-            withDrawPresenterMembersInjector, activityProvider);
+            userCenterActivityPresenterMembersInjector, activityProvider);
     // UserCenterActivityCy takes the ImplPreferencesHelper provider as well as its presenter
     // provider.
     this.userCenterActivityCyMembersInjector =
         UserCenterActivityCy_MembersInjector.create(
-            withDrawPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.inviteCodeMembersInjector =
+            userCenterActivityPresenterProvider, ImplPreferencesHelper_Factory.create());
+    this.withDrawPresenterMembersInjector =
         WithDrawPresenterMembersInjector.create(
-            userPresenterProvider,
+            withdrawModelProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
-    this.inviteCodeProvider =
-        WithDrawPresenterFactory.create(inviteCodeMembersInjector, activityProvider);
+    this.withDrawPresenterProvider =
+        WithDrawPresenterFactory.create(withDrawPresenterMembersInjector, activityProvider);
     this.withDrawActivityMembersInjector =
-        WithDrawActivityCy_MembersInjector.create(inviteCodeProvider);
-    this.walletMembersInjector =
+        WithDrawActivityCy_MembersInjector.create(withDrawPresenterProvider);
+    this.inputInvitePresenterMembersInjector =
         InputInvitePresenterMembersInjector.create(
-            userPresenterProvider,
+            withdrawModelProvider,
             NoClearSPHelper_Factory.create(),
             ImplPreferencesHelper_Factory.create());
-    // walletProvider supplies InputInvitePresenter, built through InputInvitePresenterFactory.
-    this.walletProvider = InputInvitePresenterFactory.create(walletMembersInjector, activityProvider);
+    // inputInvitePresenterProvider supplies InputInvitePresenter, built through InputInvitePresenterFactory.
+    this.inputInvitePresenterProvider = InputInvitePresenterFactory.create(inputInvitePresenterMembersInjector, activityProvider);
     this.inputInviteActivityMembersInjector =
-        InputInviteActivityCy_MembersInjector.create(walletProvider);
-    // shareProvider supplies UserModel. It feeds TestPresenter, LoginCyPresenter and
+        InputInviteActivityCy_MembersInjector.create(inputInvitePresenterProvider);
+    // userModelProvider supplies UserModel. It feeds TestPresenter, LoginCyPresenter and
     // CyGamePresenter.
-    this.shareMembersInjector =
+    this.userModelMembersInjector =
         UserModelMembersInjector.create(apiServiceProvider);
-    this.shareProvider = UserModelFactory.create(shareMembersInjector, activityProvider);
-    this.profileMembersInjector =
-        TestPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
-    this.profileProvider = TestPresenterFactory.create(profileMembersInjector, activityProvider);
-    this.testActivityMembersInjector = TestActivity_MembersInjector.create(profileProvider);
-    this.taskPresenterMembersInjector =
-        SplashPresenterMembersInjector.create(walletPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.taskPresenterProvider =
-        SplashPresenterFactory.create(taskPresenterMembersInjector, activityProvider);
+    this.userModelProvider = UserModelFactory.create(userModelMembersInjector, activityProvider);
+    this.testPresenterMembersInjector =
+        TestPresenterMembersInjector.create(userModelProvider, ImplPreferencesHelper_Factory.create());
+    this.testPresenterProvider = TestPresenterFactory.create(testPresenterMembersInjector, activityProvider);
+    this.testActivityMembersInjector = TestActivity_MembersInjector.create(testPresenterProvider);
+    this.splashPresenterMembersInjector =
+        SplashPresenterMembersInjector.create(mainModelProvider, ImplPreferencesHelper_Factory.create());
+    this.splashPresenterProvider =
+        SplashPresenterFactory.create(splashPresenterMembersInjector, activityProvider);
     this.splashActivityMembersInjector =
-        SplashActivity_MembersInjector.create(taskPresenterProvider, ImplPreferencesHelper_Factory.create());
-    // signProvider supplies BindPhoneModel, built from ApiService.
-    this.signMembersInjector =
+        SplashActivity_MembersInjector.create(splashPresenterProvider, ImplPreferencesHelper_Factory.create());
+    // bindPhoneModelProvider supplies BindPhoneModel, built from ApiService.
+    this.bindPhoneModelMembersInjector =
         BindPhoneModelMembersInjector.create(apiServiceProvider);
-    this.signProvider = BindPhoneModelFactory.create(signMembersInjector, activityProvider);
-    this.signViewMembersInjector =
-        BindPhonePresenterMembersInjector.create(signProvider, ImplPreferencesHelper_Factory.create());
-    this.signViewProvider = BindPhonePresenterFactory.create(signViewMembersInjector, activityProvider);
-    this.bindPhoneActivityMembersInjector = BindPhoneActivity_MembersInjector.create(signViewProvider);
-    // LoginPhoneActivity reuses signViewProvider, so it receives a BindPhonePresenter, the same
+    this.bindPhoneModelProvider = BindPhoneModelFactory.create(bindPhoneModelMembersInjector, activityProvider);
+    this.bindPhonePresenterMembersInjector =
+        BindPhonePresenterMembersInjector.create(bindPhoneModelProvider, ImplPreferencesHelper_Factory.create());
+    this.bindPhonePresenterProvider = BindPhonePresenterFactory.create(bindPhonePresenterMembersInjector, activityProvider);
+    this.bindPhoneActivityMembersInjector = BindPhoneActivity_MembersInjector.create(bindPhonePresenterProvider);
+    // LoginPhoneActivity reuses bindPhonePresenterProvider, so it receives a BindPhonePresenter, the same
     // presenter type as BindPhoneActivity.
     this.loginPhoneActivityMembersInjector =
-        LoginPhoneActivity_MembersInjector.create(signViewProvider);
-    // taskProvider supplies VideoDetailsModel. Its only consumer is VideoDetailsPresenter.
-    this.taskMembersInjector = VideoDetailsModelMembersInjector.create(apiServiceProvider);
-    this.taskProvider = VideoDetailsModelFactory.create(taskMembersInjector, activityProvider);
-    this.inviteMembersInjector = VideoDetailsPresenter_MembersInjector.create(taskProvider);
-    this.inviteProvider = VideoDetailsPresenter_Factory.create(inviteMembersInjector, activityProvider);
+        LoginPhoneActivity_MembersInjector.create(bindPhonePresenterProvider);
+    // videoDetailsModelProvider supplies VideoDetailsModel. Its only consumer is VideoDetailsPresenter.
+    this.videoDetailsModelMembersInjector = VideoDetailsModelMembersInjector.create(apiServiceProvider);
+    this.videoDetailsModelProvider = VideoDetailsModelFactory.create(videoDetailsModelMembersInjector, activityProvider);
+    this.videoDetailsPresenterMembersInjector = VideoDetailsPresenter_MembersInjector.create(videoDetailsModelProvider);
+    this.videoDetailsPresenterProvider = VideoDetailsPresenter_Factory.create(videoDetailsPresenterMembersInjector, activityProvider);
     this.videoDetailsActivityMembersInjector =
-        VideoDetailsActivity_MembersInjector.create(inviteProvider, ImplPreferencesHelper_Factory.create());
-    this.userMembersInjector =
+        VideoDetailsActivity_MembersInjector.create(videoDetailsPresenterProvider, ImplPreferencesHelper_Factory.create());
+    this.loginModelMembersInjector =
         LoginModelMembersInjector.create(apiServiceProvider);
-    this.userProvider = LoginModelFactory.create(userMembersInjector, activityProvider);
-    this.walletViewMembersInjector =
-        LoginPresenterMembersInjector.create(userProvider, ImplPreferencesHelper_Factory.create());
-    this.walletViewProvider = LoginPresenterFactory.create(walletViewMembersInjector, activityProvider);
+    this.loginModelProvider = LoginModelFactory.create(loginModelMembersInjector, activityProvider);
+    this.loginPresenterMembersInjector =
+        LoginPresenterMembersInjector.create(loginModelProvider, ImplPreferencesHelper_Factory.create());
+    this.loginPresenterProvider = LoginPresenterFactory.create(loginPresenterMembersInjector, activityProvider);
     // LoginActivity takes both preference helper providers, ImplPreferencesHelper first and
     // NoClearSPHelper second, in that order.
     this.loginActivityMembersInjector =
         LoginActivity_MembersInjector.create(
-              walletViewProvider,
+              loginPresenterProvider,
               ImplPreferencesHelper_Factory.create(),
               NoClearSPHelper_Factory.create());
-    this.cyViewMembersInjector =
-        SettingPresenterMembersInjector.create(walletPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.cyViewProvider = SettingPresenterFactory.create(cyViewMembersInjector, activityProvider);
+    this.settingPresenterMembersInjector =
+        SettingPresenterMembersInjector.create(mainModelProvider, ImplPreferencesHelper_Factory.create());
+    this.settingPresenterProvider = SettingPresenterFactory.create(settingPresenterMembersInjector, activityProvider);
     this.settingActivityMembersInjector =
         SettingActivity_MembersInjector.create(
-              cyViewProvider,
+              settingPresenterProvider,
               ImplPreferencesHelper_Factory.create(),
               NoClearSPHelper_Factory.create());
-    // shareRepoProvider supplies BindAlipayModel, which feeds only BindAlipayPresenter
-    // (shareViewProvider).
-    this.shareRepoMembersInjector = BindAlipayModelMembersInjector.create(apiServiceProvider);
-    this.shareRepoProvider = BindAlipayModelFactory.create(shareRepoMembersInjector, activityProvider);
-    this.shareViewMembersInjector =
-        BindAlipayPresenterMembersInjector.create(shareRepoProvider, ImplPreferencesHelper_Factory.create());
-    this.shareViewProvider = BindAlipayPresenterFactory.create(shareViewMembersInjector, activityProvider);
+    // bindAlipayModelProvider supplies BindAlipayModel, which feeds only BindAlipayPresenter
+    // (bindAlipayPresenterProvider).
+    this.bindAlipayModelMembersInjector = BindAlipayModelMembersInjector.create(apiServiceProvider);
+    this.bindAlipayModelProvider = BindAlipayModelFactory.create(bindAlipayModelMembersInjector, activityProvider);
+    this.bindAlipayPresenterMembersInjector =
+        BindAlipayPresenterMembersInjector.create(bindAlipayModelProvider, ImplPreferencesHelper_Factory.create());
+    this.bindAlipayPresenterProvider = BindAlipayPresenterFactory.create(bindAlipayPresenterMembersInjector, activityProvider);
     this.bindAlipayIDActivityMembersInjector =
-        BindAlipayIDActivity_MembersInjector.create(shareViewProvider);
+        BindAlipayIDActivity_MembersInjector.create(bindAlipayPresenterProvider);
     // noOp() means BodyDataModel gets no fields injected after it is constructed. Its only
     // input is the activity.
-    this.accountPresenterProvider =
+    this.bodyDataModelProvider =
         BodyDataModelFactory.create(MembersInjectors.noOp(), activityProvider);
     // BodyDataPresenter receives a provider of BodyDataModel rather than an instance.
-    this.accountMembersInjector = BodyDataPresenterMembersInjector.create(accountPresenterProvider);
-    this.accountProvider = BodyDataPresenterFactory.create(accountMembersInjector, activityProvider);
+    this.bodyDataPresenterMembersInjector = BodyDataPresenterMembersInjector.create(bodyDataModelProvider);
+    this.bodyDataPresenterProvider = BodyDataPresenterFactory.create(bodyDataPresenterMembersInjector, activityProvider);
     this.bodyDataActivityMembersInjector =
-        BodyDataActivity_MembersInjector.create(accountProvider, ImplPreferencesHelper_Factory.create());
+        BodyDataActivity_MembersInjector.create(bodyDataPresenterProvider, ImplPreferencesHelper_Factory.create());
     this.cardMembersInjector =
-        LoginCyPresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+        LoginCyPresenterMembersInjector.create(userModelProvider, ImplPreferencesHelper_Factory.create());
     this.cardProvider = LoginCyPresenterFactory.create(cardMembersInjector, activityProvider);
     this.loginActivityCyMembersInjector = LoginActivityCy_MembersInjector.create(cardProvider);
     // MainCy and Ccy presenters take the same three inputs: WithdrawModel, NoClearSPHelper,
     // ImplPreferencesHelper.
     this.bankMembersInjector =
-        MainCyPresenterMembersInjector.create(userPresenterProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
+        MainCyPresenterMembersInjector.create(withdrawModelProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
     this.bankProvider = MainCyPresenterFactory.create(bankMembersInjector, activityProvider);
     this.mainActivityCyMembersInjector = MainActivityCy_MembersInjector.create(bankProvider);
     this.cardViewMembersInjector =
-        CcyPresenterMembersInjector.create(userPresenterProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
+        CcyPresenterMembersInjector.create(withdrawModelProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
     this.cardViewProvider = CcyPresenterFactory.create(cardViewMembersInjector, activityProvider);
     this.ccyActivityMembersInjector = CcyActivity_MembersInjector.create(cardViewProvider);
     this.gameMembersInjector =
-        CyGamePresenterMembersInjector.create(shareProvider, ImplPreferencesHelper_Factory.create());
+        CyGamePresenterMembersInjector.create(userModelProvider, ImplPreferencesHelper_Factory.create());
     this.gameProvider = CyGamePresenterFactory.create(gameMembersInjector, activityProvider);
     this.cyGameActivityMembersInjector =
         CyGameActivity_MembersInjector.create(gameProvider);
