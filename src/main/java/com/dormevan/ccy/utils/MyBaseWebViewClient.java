@@ -38,7 +38,7 @@ import com.dormevan.ccy.ui.main.activity.MainActivity;
 import com.dormevan.ccy.ui.main.bean.UpdateInfoEntity;
 import com.dormevan.ccy.ui.main.presenter.BrowserPresenter;
 import com.dormevan.ccy.utils.event.RefreshUIEvent;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.dormevan.ccy.utils.update.UpdateAgentDownload;
 import com.yanzhenjie.permission.AndPermission;
@@ -557,7 +557,7 @@ public class MyBaseWebViewClient extends WebViewClient {
         mApiClient = new ApiClient(AppApplication.getInstance());
         mApiClient.getApiService().finishTask(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(new Common4Subscriber<BaseEntity>() {
+                .subscribeWith(new CommonCodeSubscriber<BaseEntity>() {
                     @Override
                     public void getData(BaseEntity entity) {
                         if (TextUtils.equals("200", entity.code)) {

@@ -18,7 +18,7 @@ import com.dormevan.ccy.ui.main.model.BindAlipayModelFactory;
 import com.dormevan.ccy.ui.main.model.UserModel;
 import com.dormevan.ccy.ui.main.model.UserModelFactory;
 import com.dormevan.ccy.ui.main.model.UserModelMembersInjector;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.Common5Subscriber;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -126,8 +126,8 @@ public class SubscriberRulesTest {
         };
     }
 
-    private <T extends BaseEntity> Common4Subscriber<T> gateway() {
-        return new Common4Subscriber<T>() {
+    private <T extends BaseEntity> CommonCodeSubscriber<T> gateway() {
+        return new CommonCodeSubscriber<T>() {
             @Override
             public void getData(T t) {
                 calls.add("getData " + t.code);

@@ -3,7 +3,7 @@ package com.dormevan.ccy.ui.main.model;
 import com.dormevan.ccy.api.ApiService;
 import com.dormevan.ccy.base.BaseModel;
 import com.dormevan.ccy.ui.main.bean.BindAliBean;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -24,7 +24,7 @@ public class BindAlipayModel extends BaseModel {
         this.activity = activity;
     }
 
-    public void bindAlipay(RequestBody requestBody, Common4Subscriber<BindAliBean> subscriber) {
+    public void bindAlipay(RequestBody requestBody, CommonCodeSubscriber<BindAliBean> subscriber) {
         apiService.bindAccount(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

@@ -5,7 +5,7 @@ import com.dormevan.ccy.base.BaseEntity;
 import com.dormevan.ccy.base.BaseModel;
 import com.dormevan.ccy.ui.main.bean.BindPhoneBean;
 import com.dormevan.ccy.ui.main.bean.IsPhoneBindBean;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -26,19 +26,19 @@ public class BindPhoneModel extends BaseModel {
         this.activity = activity;
     }
 
-    public void bindPhone(RequestBody requestBody, Common4Subscriber<BindPhoneBean> subscriber) {
+    public void bindPhone(RequestBody requestBody, CommonCodeSubscriber<BindPhoneBean> subscriber) {
         apiService.getBindPhone(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void checkPhoneBound(String phone, Common4Subscriber<IsPhoneBindBean> subscriber) {
+    public void checkPhoneBound(String phone, CommonCodeSubscriber<IsPhoneBindBean> subscriber) {
         apiService.getIsPhoneBinded(phone)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void sendBindCode(RequestBody requestBody, Common4Subscriber<BaseEntity> subscriber) {
+    public void sendBindCode(RequestBody requestBody, CommonCodeSubscriber<BaseEntity> subscriber) {
         apiService.getCode(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

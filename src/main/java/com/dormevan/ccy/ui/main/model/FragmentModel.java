@@ -5,7 +5,7 @@ import com.dormevan.ccy.base.BaseModel;
 import com.dormevan.ccy.ui.main.bean.RedPacketConfig;
 import com.dormevan.ccy.ui.main.bean.VideoDetailBean;
 import com.dormevan.ccy.ui.main.bean.VideoListBean;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -31,25 +31,25 @@ public class FragmentModel extends BaseModel {
         this.fragment = fragment;
     }
 
-    public void fetchVideoList(RequestBody requestBody, Common4Subscriber<VideoListBean> subscriber) {
+    public void fetchVideoList(RequestBody requestBody, CommonCodeSubscriber<VideoListBean> subscriber) {
         apiService.getVideoSmallList(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
     }
 
-    public void fetchRedPacketConfig(Common4Subscriber<RedPacketConfig> subscriber) {
+    public void fetchRedPacketConfig(CommonCodeSubscriber<RedPacketConfig> subscriber) {
         apiService.getRedPacketConfig()
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
     }
 
-    public void fetchVideoDetail(String videoId, Common4Subscriber<VideoDetailBean> subscriber) {
+    public void fetchVideoDetail(String videoId, CommonCodeSubscriber<VideoDetailBean> subscriber) {
         apiService.getVideoDetail(videoId)
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
     }
 
-    public void fetchCategoryVideos(RequestBody requestBody, Common4Subscriber<VideoListBean> subscriber) {
+    public void fetchCategoryVideos(RequestBody requestBody, CommonCodeSubscriber<VideoListBean> subscriber) {
         apiService.getVideoListExplore(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);

@@ -6,7 +6,7 @@ import com.dormevan.ccy.api.ApiService;
 import com.dormevan.ccy.base.BaseModel;
 import com.dormevan.ccy.ui.main.bean.BingWechatBean;
 import com.dormevan.ccy.ui.main.bean.LoginBean;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.CommonAllSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -32,7 +32,7 @@ public class LoginModel extends BaseModel {
     }
 
     @SuppressLint("CheckResult")
-    public void login(RequestBody requestBody, Common4Subscriber<LoginBean> subscriber) {
+    public void login(RequestBody requestBody, CommonCodeSubscriber<LoginBean> subscriber) {
         apiService.getLogin(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

@@ -15,7 +15,7 @@ import com.dormevan.ccy.ui.main.bean.TaskDtBean;
 import com.dormevan.ccy.ui.main.bean.UpdateInfoEntity;
 import com.dormevan.ccy.ui.main.bean.UserCtrInfoBean;
 import com.dormevan.ccy.utils.AndroidUtil;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.Common5Subscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -47,7 +47,7 @@ public class MainModel extends BaseModel {
      * Results and errors arrive only through the subscriber; each method starts one request per
      * call.
      */
-    public void loadAppVersion(Common4Subscriber<UpdateInfoEntity> subscriber) {
+    public void loadAppVersion(CommonCodeSubscriber<UpdateInfoEntity> subscriber) {
         // These three query values are fixed and identical to WithdrawModel.loadAppVersion; change
         // both together.
         String appType = "1";
@@ -58,20 +58,20 @@ public class MainModel extends BaseModel {
                 .subscribe(subscriber);
     }
 
-    public void logout(Common4Subscriber<BaseEntity> subscriber) {
+    public void logout(CommonCodeSubscriber<BaseEntity> subscriber) {
         apiService.logout()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadSysStartConfig(String key, Common4Subscriber<SysStartBean> subscriber) {
+    public void loadSysStartConfig(String key, CommonCodeSubscriber<SysStartBean> subscriber) {
         apiService.getSysStartConfig(key)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
     @SuppressLint("CheckResult")
-    public void login(RequestBody requestBody, Common4Subscriber<LoginBean> subscriber) {
+    public void login(RequestBody requestBody, CommonCodeSubscriber<LoginBean> subscriber) {
         apiService.getLogin(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -79,27 +79,27 @@ public class MainModel extends BaseModel {
 
 
     @SuppressLint("CheckResult")
-    public void loadBottomIcons(Common4Subscriber<BottomIconBean> subscriber) {
+    public void loadBottomIcons(CommonCodeSubscriber<BottomIconBean> subscriber) {
         apiService.getBottomIconList()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
 
-    public void activateSm(Common4Subscriber<BaseEntity> subscriber) {
+    public void activateSm(CommonCodeSubscriber<BaseEntity> subscriber) {
         apiService.getSMActivation()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadTaskDetail(Common4Subscriber<TaskDtBean> subscriber) {
+    public void loadTaskDetail(CommonCodeSubscriber<TaskDtBean> subscriber) {
         // Uses the same fixed task id as receiveTaskGold below and TaskModel.loadTaskDetail.
         apiService.taskDetail("1")
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void receiveTaskGold(Common4Subscriber<BaseEntity> subscriber) {
+    public void receiveTaskGold(CommonCodeSubscriber<BaseEntity> subscriber) {
         // Builds a one-entry body with key "taskId"; receiveGold below posts to the same endpoint
         // with a caller-built body instead.
         HashMap<String, Object> map = new HashMap<>();
@@ -124,7 +124,7 @@ public class MainModel extends BaseModel {
      * 步数转金币
      */
     @SuppressLint("CheckResult")
-    public void loadStepRepair(String stepId, Common4Subscriber<RepairGoldBean> subscriber) {
+    public void loadStepRepair(String stepId, CommonCodeSubscriber<RepairGoldBean> subscriber) {
         apiService.getStepRepair(stepId)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -135,14 +135,14 @@ public class MainModel extends BaseModel {
      * 任务完成领取金币
      */
     @SuppressLint("CheckResult")
-    public void receiveGold(RequestBody requestBody, Common4Subscriber<BaseEntity> subscriber) {
+    public void receiveGold(RequestBody requestBody, CommonCodeSubscriber<BaseEntity> subscriber) {
         apiService.receiveGold(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
     @SuppressLint("CheckResult")
-    public void loadUserInfo(Common4Subscriber<UserCtrInfoBean> subscriber) {
+    public void loadUserInfo(CommonCodeSubscriber<UserCtrInfoBean> subscriber) {
         apiService.getInfo()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

@@ -5,7 +5,7 @@ import com.dormevan.ccy.base.BaseModel;
 import com.dormevan.ccy.ui.main.bean.HomeBannerBean;
 import com.dormevan.ccy.ui.main.bean.VideoLimitBean;
 import com.dormevan.ccy.ui.main.bean.WalkRewardBean;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -24,19 +24,19 @@ public class StepModel extends BaseModel {
         this.fragment = fragment;
     }
 
-    public void loadHomeBanner(String bannerPosition, Common4Subscriber<HomeBannerBean> subscriber) {
+    public void loadHomeBanner(String bannerPosition, CommonCodeSubscriber<HomeBannerBean> subscriber) {
         apiService.getHomeBanner(bannerPosition)
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
     }
 
-    public void loadWalkReward(Common4Subscriber<WalkRewardBean> subscriber) {
+    public void loadWalkReward(CommonCodeSubscriber<WalkRewardBean> subscriber) {
         apiService.getUserWalk()
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
     }
 
-    public void loadVideoLimit(Common4Subscriber<VideoLimitBean> subscriber) {
+    public void loadVideoLimit(CommonCodeSubscriber<VideoLimitBean> subscriber) {
         apiService.getVideoLimit()
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);

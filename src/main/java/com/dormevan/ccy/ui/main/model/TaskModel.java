@@ -7,7 +7,7 @@ import com.dormevan.ccy.base.BaseModel;
 import com.dormevan.ccy.ui.main.bean.RepairGoldBean;
 import com.dormevan.ccy.ui.main.bean.ShareDailyBean;
 import com.dormevan.ccy.ui.main.bean.TaskDtBean;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -36,7 +36,7 @@ public class TaskModel extends BaseModel {
      * Results and errors reach only the subscriber passed in; nothing is returned to the caller.
      */
     @SuppressLint("CheckResult")
-    public void loadShareDaily(Common4Subscriber<ShareDailyBean> subscriber) {
+    public void loadShareDaily(CommonCodeSubscriber<ShareDailyBean> subscriber) {
         apiService.getShareDaily()
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
@@ -46,13 +46,13 @@ public class TaskModel extends BaseModel {
      * 步数转金币
      */
     @SuppressLint("CheckResult")
-    public void loadStepRepair(String stepId, Common4Subscriber<RepairGoldBean> subscriber) {
+    public void loadStepRepair(String stepId, CommonCodeSubscriber<RepairGoldBean> subscriber) {
         apiService.getStepRepair(stepId)
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
     }
 
-    public void loadTaskDetail(Common4Subscriber<TaskDtBean> subscriber) {
+    public void loadTaskDetail(CommonCodeSubscriber<TaskDtBean> subscriber) {
         // The task id "1" is a fixed literal, the same one MainModel.loadTaskDetail sends.
         apiService.taskDetail("1")
                 .compose(RxUtil.rxSchedulerHelper(fragment))

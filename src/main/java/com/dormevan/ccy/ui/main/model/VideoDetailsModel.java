@@ -6,7 +6,7 @@ import com.dormevan.ccy.base.BaseModel;
 import com.dormevan.ccy.ui.main.bean.RedPacageID;
 import com.dormevan.ccy.ui.main.bean.RedPacketReceiveBean;
 import com.dormevan.ccy.ui.main.bean.VideoListBean;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -28,7 +28,7 @@ public class VideoDetailsModel extends BaseModel {
         this.activity = activity;
     }
 
-    public void fetchVideoList(RequestBody requestBody, Common4Subscriber<VideoListBean> subscriber) {
+    public void fetchVideoList(RequestBody requestBody, CommonCodeSubscriber<VideoListBean> subscriber) {
         apiService.getVideoSmallList(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -37,20 +37,20 @@ public class VideoDetailsModel extends BaseModel {
     /**
      * A sample video ("1") is reported on its explore-play route, any other on its play route.
      */
-    public void reportWatch(String videoId, String isSample, Common4Subscriber<BaseEntity> subscriber) {
+    public void reportWatch(String videoId, String isSample, CommonCodeSubscriber<BaseEntity> subscriber) {
         ("1".equals(isSample) ? apiService.setVideoPlayOfDis(videoId)
                 : apiService.setVideoPlay("/gateway/video/" + videoId + "/play"))
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void fetchRedPacket(RequestBody requestBody, Common4Subscriber<RedPacageID> subscriber) {
+    public void fetchRedPacket(RequestBody requestBody, CommonCodeSubscriber<RedPacageID> subscriber) {
         apiService.getRedPacketId(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void claimRedPacket(RequestBody requestBody, Common4Subscriber<RedPacketReceiveBean> subscriber) {
+    public void claimRedPacket(RequestBody requestBody, CommonCodeSubscriber<RedPacketReceiveBean> subscriber) {
         apiService.getRedPacketReceive(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

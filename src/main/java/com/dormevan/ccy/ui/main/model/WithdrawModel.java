@@ -11,7 +11,7 @@ import com.dormevan.ccy.ui.main.bean.UserInfoBean;
 import com.dormevan.ccy.ui.main.bean.WithDrawMoneyListBean;
 import com.dormevan.ccy.ui.main.bean.WithDrawRecordListBean;
 import com.dormevan.ccy.utils.AndroidUtil;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.Common5Subscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -37,7 +37,7 @@ public class WithdrawModel extends BaseModel {
         this.activity = activity;
     }
 
-    public void loadAppVersion(Common4Subscriber<UpdateInfoEntity> subscriber) {
+    public void loadAppVersion(CommonCodeSubscriber<UpdateInfoEntity> subscriber) {
         // Fixed query values, the same as MainModel.loadAppVersion; curAppVersionCode is sent
         // empty in both.
         String appType = "1";
@@ -49,7 +49,7 @@ public class WithdrawModel extends BaseModel {
     }
 
     /**
-     * Results and errors for every call here reach only the Common5Subscriber or Common4Subscriber
+     * Results and errors for every call here reach only the Common5Subscriber or CommonCodeSubscriber
      * passed in.
      */
     public void loadUserInfo(String token,Common5Subscriber<UserInfoBean> subscriber) {

@@ -7,7 +7,7 @@ import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.BindAlipayIDActivity;
 import com.dormevan.ccy.ui.main.bean.BindAliBean;
 import com.dormevan.ccy.ui.main.model.BindAlipayModel;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -41,7 +41,7 @@ public class BindAlipayPresenter extends RxPresenter<BindAlipayIDActivity, BindA
         map.put("alipayRealName", alipayRealName);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.bindAlipay(requestBody, new Common4Subscriber() {
+        mModel.bindAlipay(requestBody, new CommonCodeSubscriber() {
 
 
             @Override

@@ -8,7 +8,7 @@ import com.dormevan.ccy.ui.main.activity.BindPhoneActivity;
 import com.dormevan.ccy.ui.main.bean.BindPhoneBean;
 import com.dormevan.ccy.ui.main.bean.IsPhoneBindBean;
 import com.dormevan.ccy.ui.main.model.BindPhoneModel;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -43,7 +43,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
         params.put("bizType", "wkBindPhone");
         params.put("msgCode", code);
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.bindPhone(requestBody, new Common4Subscriber() {
+        mModel.bindPhone(requestBody, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity result) {
                 BindPhoneBean bean = (BindPhoneBean) result;
@@ -89,7 +89,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
      * @param phoneNum 绑定之前检查是否已绑定
      */
     public void checkPhoneBound(String phoneNum) {
-        mModel.checkPhoneBound(phoneNum, new Common4Subscriber() {
+        mModel.checkPhoneBound(phoneNum, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity result) {
                 IsPhoneBindBean bean = (IsPhoneBindBean) result;
@@ -101,7 +101,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
                 mView.onPhoneBindChecked(isPhoneBindBean);
             }
 
-            // A server error during the check shows its message once (Common4Subscriber calls
+            // A server error during the check shows its message once (CommonCodeSubscriber calls
             // both overloads), and a connection failure reaches the view.
             @Override
             public void showExtraOp(String code, String msg) {
@@ -127,7 +127,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneActivity, BindPhone
         params.put("phoneNum", phoneNum);
         params.put("bizType", "wkBindPhone");
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.sendBindCode(requestBody, new Common4Subscriber<BaseEntity>() {
+        mModel.sendBindCode(requestBody, new CommonCodeSubscriber<BaseEntity>() {
             @Override
             public void getData(BaseEntity result) {
                 mView.onCodeSent();

@@ -17,7 +17,7 @@ import com.dormevan.ccy.ui.main.bean.ShareDailyBean;
 import com.dormevan.ccy.ui.main.bean.TaskDtBean;
 import com.dormevan.ccy.ui.main.model.TaskModel;
 import com.dormevan.ccy.utils.DialogUtil;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -44,7 +44,7 @@ public class BrowserPresenter extends RxPresenter<BaseBrowserFragment, TaskModel
      * reported; both error callbacks do nothing.
      */
     public void loadShareData() {
-        mModel.loadShareDaily(new Common4Subscriber() {
+        mModel.loadShareDaily(new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity data) {
                 ShareDailyBean shareDailyBean = (ShareDailyBean) data;
@@ -79,7 +79,7 @@ public class BrowserPresenter extends RxPresenter<BaseBrowserFragment, TaskModel
      * primary action claims the gold.
      */
     public void claimRedPackage(final Activity activity, WebView webView) {
-        mModel.loadTaskDetail(new Common4Subscriber() {
+        mModel.loadTaskDetail(new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity data) {
                 TaskDtBean bean = (TaskDtBean) data;
@@ -100,7 +100,7 @@ public class BrowserPresenter extends RxPresenter<BaseBrowserFragment, TaskModel
                                 RequestBody requestBody = RequestBodies.fromMap(params);
                                 new ApiClient(AppApplication.getInstance()).getApiService().receiveGold(requestBody)
                                         .compose(RxUtil.<BaseEntity>rxSchedulerHelper())
-                                        .subscribeWith(new Common4Subscriber<BaseEntity>() {
+                                        .subscribeWith(new CommonCodeSubscriber<BaseEntity>() {
                                             @Override
                                             public void getData(BaseEntity entity) {
 

@@ -8,7 +8,7 @@ import com.dormevan.ccy.ui.main.bean.BingWechatBean;
 import com.dormevan.ccy.ui.main.bean.LoginBean;
 import com.dormevan.ccy.ui.main.model.LoginModel;
 import com.dormevan.ccy.utils.event.NiuDataUtils;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.CommonAllSubscriber;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -45,7 +45,7 @@ public class LoginPresenter extends RxPresenter<LoginActivity, LoginModel> {
         map.put("userAvatar", userAvatar);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.login(requestBody, new Common4Subscriber() {
+        mModel.login(requestBody, new CommonCodeSubscriber() {
 
 
             @Override

@@ -30,7 +30,7 @@ import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.DialogUtil;
 import com.dormevan.ccy.utils.NotchUtils;
 import com.dormevan.ccy.utils.event.NiuDataUtils;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.dormevan.ccy.utils.update.UpdateAgent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -62,7 +62,7 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
 
     public void onResume() {
         // 补领金币：有未领金币时由 onRepairGold 弹窗
-        mModel.loadStepRepair("1", new Common4Subscriber<RepairGoldBean>() {
+        mModel.loadStepRepair("1", new CommonCodeSubscriber<RepairGoldBean>() {
             @Override
             public void getData(RepairGoldBean bean) {
                 mView.onRepairGold(bean.getData());
@@ -169,7 +169,7 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
     Dialog redPackageDialog;
 
     public void checkRedPackageTask(Activity act, PairActionListener listener) {
-        mModel.loadTaskDetail(new Common4Subscriber<TaskDtBean>() {
+        mModel.loadTaskDetail(new CommonCodeSubscriber<TaskDtBean>() {
             @Override
             public void getData(TaskDtBean taskDtBean) {
                 handleTaskDetail(taskDtBean);
@@ -233,7 +233,7 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
      * Only success calls back, and always with "". All failure paths are silent.
      */
     public void getRedPackageInfo(StringResultListener listener) {
-        mModel.receiveTaskGold(new Common4Subscriber<BaseEntity>() {
+        mModel.receiveTaskGold(new CommonCodeSubscriber<BaseEntity>() {
             @Override
             public void getData(BaseEntity entity) {
                 listener.onResult("");
@@ -264,7 +264,7 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
         HashMap<String, Object> vMap = new HashMap<>();
         vMap.put("taskId", 9+"");
         RequestBody body = RequestBodies.fromMap(vMap);
-        mModel.receiveGold(body, new Common4Subscriber<BaseEntity>() {
+        mModel.receiveGold(body, new CommonCodeSubscriber<BaseEntity>() {
             @Override
             public void getData(BaseEntity entity) {
                 mView.onTaskGoldReceived(taskId);

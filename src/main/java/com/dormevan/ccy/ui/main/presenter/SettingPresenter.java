@@ -13,7 +13,7 @@ import com.dormevan.ccy.ui.main.bean.UpdateInfoEntity;
 import com.dormevan.ccy.ui.main.model.MainModel;
 import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.MyToaste;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.update.UpdateAgent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -38,7 +38,7 @@ public class SettingPresenter extends RxPresenter<SettingActivity, MainModel> {
 
     //检测版本更新
     public void checkUpdate(final Context context, final CancelListener listener) {
-        mModel.loadAppVersion(new Common4Subscriber() {
+        mModel.loadAppVersion(new CommonCodeSubscriber() {
             @Override
             public void netConnectError() {
 

@@ -12,7 +12,7 @@ import com.dormevan.ccy.ui.main.bean.CyConfigBean;
 import com.dormevan.ccy.ui.main.bean.SysStartBean;
 import com.dormevan.ccy.ui.main.model.MainModel;
 import com.dormevan.ccy.utils.AndroidUtil;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.net.Common5Subscriber;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -45,7 +45,7 @@ public class SplashPresenter extends RxPresenter<SplashActivity, MainModel> {
      * Only a network failure reaches the view. Both server-error callbacks are ignored here.
      */
     public void loadSysStart(String channelType) {
-        mModel.loadSysStartConfig(channelType, new Common4Subscriber() {
+        mModel.loadSysStartConfig(channelType, new CommonCodeSubscriber() {
             @Override
             public void netConnectError() {
                 mView.netError();
@@ -79,7 +79,7 @@ public class SplashPresenter extends RxPresenter<SplashActivity, MainModel> {
      * Every outcome is ignored, including success and failure, and nothing is shown to the user.
      */
     public void reportStat() {
-        mModel.activateSm(new Common4Subscriber<BaseEntity>() {
+        mModel.activateSm(new CommonCodeSubscriber<BaseEntity>() {
             @Override
             public void getData(BaseEntity baseEntity) {
             }

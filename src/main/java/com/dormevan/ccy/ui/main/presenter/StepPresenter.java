@@ -16,7 +16,7 @@ import com.dormevan.ccy.ui.main.bean.WalkRewardBean;
 import com.dormevan.ccy.ui.main.fragment.StepFragment;
 import com.dormevan.ccy.ui.main.model.StepModel;
 import com.dormevan.ccy.utils.DeviceUtils;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import javax.inject.Inject;
@@ -50,7 +50,7 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
 
     //加载首页banner
     public void loadBanner(String type) {
-        mModel.loadHomeBanner(type, new Common4Subscriber() {
+        mModel.loadHomeBanner(type, new CommonCodeSubscriber() {
             @Override
             public void netConnectError() {
             }
@@ -81,7 +81,7 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
     public void loadNextBanner(String type) {
         // Same request as loadBanner, but the result goes to showNextBanner. All errors are
         // ignored.
-        mModel.loadHomeBanner(type, new Common4Subscriber() {
+        mModel.loadHomeBanner(type, new CommonCodeSubscriber() {
             @Override
             public void netConnectError() {
 
@@ -115,7 +115,7 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
      * error, and the data on success. The one-argument error calls nothing.
      */
     public void loadWalkReward(boolean flag) {
-        mModel.loadWalkReward(new Common4Subscriber() {
+        mModel.loadWalkReward(new CommonCodeSubscriber() {
             @Override
             public void netConnectError() {
                 mView.netError();
@@ -161,7 +161,7 @@ public class StepPresenter extends RxPresenter<StepFragment, StepModel> {
 
 
     public void loadVideoLimit(BallRewardBean.DataBean.BallBean ballBean) {
-        mModel.loadVideoLimit(new Common4Subscriber() {
+        mModel.loadVideoLimit(new CommonCodeSubscriber() {
             @Override
             public void netConnectError() {
                 mView.netError();

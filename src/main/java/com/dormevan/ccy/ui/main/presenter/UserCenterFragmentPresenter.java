@@ -7,7 +7,7 @@ import com.dormevan.ccy.ui.main.bean.LoginBean;
 import com.dormevan.ccy.ui.main.fragment.UserCenterFragment;
 import com.dormevan.ccy.ui.main.model.LoginModel;
 import com.dormevan.ccy.utils.event.NiuDataUtils;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -45,7 +45,7 @@ public class UserCenterFragmentPresenter extends RxPresenter<UserCenterFragment,
         params.put("nickname", nickname);
         params.put("userAvatar", userAvatar);
         RequestBody requestBody = RequestBodies.createFormBody(params);
-        mModel.login(requestBody, new Common4Subscriber() {
+        mModel.login(requestBody, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity datas) {
                 onLoginSuccess((LoginBean) datas);

@@ -9,7 +9,7 @@ import com.dormevan.ccy.ui.main.bean.RedPacketReceiveBean;
 import com.dormevan.ccy.ui.main.bean.VideoListBean;
 import com.dormevan.ccy.ui.main.model.VideoDetailsModel;
 import com.dormevan.ccy.utils.AndroidUtil;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class VideoDetailsPresenter extends RxPresenter<VideoDetailsActivity, Vid
         params.put("pageNo", pageNo);
         params.put("pageSize", PageSize);
         RequestBody requestBody = RequestBodies.createJsonBody(params);
-        mModel.fetchVideoList(requestBody, new Common4Subscriber() {
+        mModel.fetchVideoList(requestBody, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity datas) {
                 onVideoListLoaded((VideoListBean) datas);
@@ -75,7 +75,7 @@ public class VideoDetailsPresenter extends RxPresenter<VideoDetailsActivity, Vid
      * Fire-and-forget: success and every failure are ignored. videoBean must be non-null.
      */
     public void reportWatch(VideoListBean.DataBean.ListBean videoBean) {
-        mModel.reportWatch(videoBean.getVideoId(), videoBean.getIsSample(), new Common4Subscriber<BaseEntity>() {
+        mModel.reportWatch(videoBean.getVideoId(), videoBean.getIsSample(), new CommonCodeSubscriber<BaseEntity>() {
             @Override
             public void getData(BaseEntity result) {
             }
@@ -104,7 +104,7 @@ public class VideoDetailsPresenter extends RxPresenter<VideoDetailsActivity, Vid
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", "1");
         RequestBody requestBody = RequestBodies.createJsonBody(params);
-        mModel.fetchRedPacket(requestBody, new Common4Subscriber() {
+        mModel.fetchRedPacket(requestBody, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity datas) {
                 onRedPacketLoaded((RedPacageID) datas);
@@ -142,7 +142,7 @@ public class VideoDetailsPresenter extends RxPresenter<VideoDetailsActivity, Vid
         params.put("type", "1");
         params.put("id", AndroidUtil.hashByHmacSHA256(packageId, safeSignKey));
         RequestBody requestBody = RequestBodies.createJsonBody(params);
-        mModel.claimRedPacket(requestBody, new Common4Subscriber() {
+        mModel.claimRedPacket(requestBody, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity datas) {
                 onReceiveResult((RedPacketReceiveBean) datas);

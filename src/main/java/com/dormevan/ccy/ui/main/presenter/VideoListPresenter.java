@@ -9,7 +9,7 @@ import com.dormevan.ccy.ui.main.bean.VideoDetailBean;
 import com.dormevan.ccy.ui.main.bean.VideoListBean;
 import com.dormevan.ccy.ui.main.fragment.VideoListFragment;
 import com.dormevan.ccy.ui.main.model.FragmentModel;
-import com.dormevan.ccy.utils.net.Common4Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class VideoListPresenter extends RxPresenter<VideoListFragment, FragmentM
         params.put("pageNo", pageNo);
         params.put("pageSize", PageSize);
         RequestBody requestBody = RequestBodies.createFormBody(params);
-        mModel.fetchVideoList(requestBody, new Common4Subscriber() {
+        mModel.fetchVideoList(requestBody, new CommonCodeSubscriber() {
 
             @Override
             public void showExtraOp(String code, String msg) {
@@ -79,7 +79,7 @@ public class VideoListPresenter extends RxPresenter<VideoListFragment, FragmentM
      * neither is updated.
      */
     public void loadRedPacketConfig() {
-        mModel.fetchRedPacketConfig(new Common4Subscriber() {
+        mModel.fetchRedPacketConfig(new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity datas) {
                 onRedPacketConfigLoaded((RedPacketConfig) datas);
@@ -112,7 +112,7 @@ public class VideoListPresenter extends RxPresenter<VideoListFragment, FragmentM
      * The result must be non-null because result.data is read directly. All failures are silent.
      */
     public void loadVideoDetail(String videoId) {
-        mModel.fetchVideoDetail(videoId, new Common4Subscriber() {
+        mModel.fetchVideoDetail(videoId, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity datas) {
                 onVideoDetailLoaded((VideoDetailBean) datas);
@@ -151,7 +151,7 @@ public class VideoListPresenter extends RxPresenter<VideoListFragment, FragmentM
         options.put("categoryNumber", categoryNumber);
         RequestBody requestBody = RequestBodies.createFormBody(options);
 
-        mModel.fetchCategoryVideos(requestBody, new Common4Subscriber() {
+        mModel.fetchCategoryVideos(requestBody, new CommonCodeSubscriber() {
             @Override
             public void getData(BaseEntity datas) {
                 onVideoListLoaded((VideoListBean) datas);

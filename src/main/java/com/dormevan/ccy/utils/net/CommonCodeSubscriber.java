@@ -2,7 +2,7 @@ package com.dormevan.ccy.utils.net;
 
 import com.dormevan.ccy.base.BaseEntity;
 
-public abstract class Common4Subscriber<T extends BaseEntity> extends CommonSubscriber<T> {
+public abstract class CommonCodeSubscriber<T extends BaseEntity> extends CommonSubscriber<T> {
 
     /**
      * @param code 需要额外处理的情况
