@@ -19,7 +19,7 @@ import com.dormevan.ccy.ui.main.model.UserModel;
 import com.dormevan.ccy.ui.main.model.UserModelFactory;
 import com.dormevan.ccy.ui.main.model.UserModelMembersInjector;
 import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.junit.After;
@@ -102,8 +102,8 @@ public class SubscriberRulesTest {
         return RequestBodies.fromMap(map);
     }
 
-    private <T extends BaseEntityCy> Common5Subscriber<T> cy() {
-        return new Common5Subscriber<T>() {
+    private <T extends BaseEntityCy> CommonCodeSubscriberCy<T> cy() {
+        return new CommonCodeSubscriberCy<T>() {
             @Override
             public void getData(T t) {
                 calls.add("getData " + t.status);

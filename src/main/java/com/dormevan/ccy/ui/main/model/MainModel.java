@@ -16,7 +16,7 @@ import com.dormevan.ccy.ui.main.bean.UpdateInfoEntity;
 import com.dormevan.ccy.ui.main.bean.UserCtrInfoBean;
 import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -110,7 +110,7 @@ public class MainModel extends BaseModel {
                 .subscribe(subscriber);
     }
 
-    public void loadSystemConfig(String version, Common5Subscriber<CyConfigBean> subscriber) {
+    public void loadSystemConfig(String version, CommonCodeSubscriberCy<CyConfigBean> subscriber) {
         // Sends "android" as the type, as WithdrawModel does; UserModel sends an empty type
         // instead.
         String type = "android";

@@ -11,7 +11,7 @@ import com.dormevan.ccy.ui.main.bean.SendSmsBean;
 import com.dormevan.ccy.ui.main.bean.SettleMentGoldBean;
 import com.dormevan.ccy.ui.main.bean.UserInfoBean;
 import com.dormevan.ccy.utils.AndroidUtil;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 
 /**
  * Every request goes through RxUtil.rxSchedulerHelper with the owning activity; keep that compose
- * on new calls so they behave like the rest. Results and errors reach only the Common5Subscriber
+ * on new calls so they behave like the rest. Results and errors reach only the CommonCodeSubscriberCy
  * passed in.
  */
 public class UserModel extends BaseModel {
@@ -37,7 +37,7 @@ public class UserModel extends BaseModel {
         this.activity = activity;
     }
 
-    public void sendSmsCode(RequestBody requestBody, Common5Subscriber<SendSmsBean> subscriber) {
+    public void sendSmsCode(RequestBody requestBody, CommonCodeSubscriberCy<SendSmsBean> subscriber) {
         apiService.sendSms(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -47,13 +47,13 @@ public class UserModel extends BaseModel {
      * Phone and code go as two separate arguments, not as a RequestBody like the submit calls.
      */
     public void loginWithCode(String phone, String code,
-                              Common5Subscriber<LoginCyBean> subscriber) {
+                              CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.loginCy(phone, code)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadUserInfo(String token, Common5Subscriber<UserInfoBean> subscriber) {
+    public void loadUserInfo(String token, CommonCodeSubscriberCy<UserInfoBean> subscriber) {
         apiService.getUserInfo(token)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -63,7 +63,7 @@ public class UserModel extends BaseModel {
      * Invite code, feedback and active gold all answer with LoginCyBean, so one subscriber type
      * serves all three.
      */
-    public void submitInviteCode(RequestBody requestBody, Common5Subscriber<LoginCyBean> subscriber) {
+    public void submitInviteCode(RequestBody requestBody, CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.setInviteCode(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -73,45 +73,45 @@ public class UserModel extends BaseModel {
      * settlementGold, settlementPanGuanGold and doubleGold all answer with SettleMentGoldBean.
      */
     public void submitSettlementGold(RequestBody requestBody,
-                                     Common5Subscriber<SettleMentGoldBean> subscriber) {
+                                     CommonCodeSubscriberCy<SettleMentGoldBean> subscriber) {
         apiService.settlementGold(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadChengYuList(Common5Subscriber<ChengYuListBean> subscriber) {
+    public void loadChengYuList(CommonCodeSubscriberCy<ChengYuListBean> subscriber) {
         apiService.getChengYuList()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadPanGuanList(Common5Subscriber<PanGuanListBean> subscriber) {
+    public void loadPanGuanList(CommonCodeSubscriberCy<PanGuanListBean> subscriber) {
         apiService.getPanGuanList()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
     public void submitPanGuanSettlement(RequestBody requestBody,
-                                        Common5Subscriber<SettleMentGoldBean> subscriber) {
+                                        CommonCodeSubscriberCy<SettleMentGoldBean> subscriber) {
         apiService.settlementPanGuanGold(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
     public void submitDoubleGold(RequestBody requestBody,
-                                 Common5Subscriber<SettleMentGoldBean> subscriber) {
+                                 CommonCodeSubscriberCy<SettleMentGoldBean> subscriber) {
         apiService.doubleGold(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void submitFeedBack(RequestBody requestBody, Common5Subscriber<LoginCyBean> subscriber) {
+    public void submitFeedBack(RequestBody requestBody, CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.feedBack(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadSystemConfig(String version, Common5Subscriber<CyConfigBean> subscriber) {
+    public void loadSystemConfig(String version, CommonCodeSubscriberCy<CyConfigBean> subscriber) {
         // The type sent here is empty, while MainModel and WithdrawModel send "android" for the
         // same call.
         String type = "";
@@ -123,13 +123,13 @@ public class UserModel extends BaseModel {
     }
 
     public void submitActiveGold(RequestBody requestBody,
-                                 Common5Subscriber<LoginCyBean> subscriber) {
+                                 CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.getActiveGold(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadActiveList(Common5Subscriber<ActiveListBean> subscriber) {
+    public void loadActiveList(CommonCodeSubscriberCy<ActiveListBean> subscriber) {
         apiService.getActiveList()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

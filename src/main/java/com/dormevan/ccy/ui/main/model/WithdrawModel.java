@@ -12,7 +12,7 @@ import com.dormevan.ccy.ui.main.bean.WithDrawMoneyListBean;
 import com.dormevan.ccy.ui.main.bean.WithDrawRecordListBean;
 import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.net.RxUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -49,48 +49,48 @@ public class WithdrawModel extends BaseModel {
     }
 
     /**
-     * Results and errors for every call here reach only the Common5Subscriber or CommonCodeSubscriber
+     * Results and errors for every call here reach only the CommonCodeSubscriberCy or CommonCodeSubscriber
      * passed in.
      */
-    public void loadUserInfo(String token,Common5Subscriber<UserInfoBean> subscriber) {
+    public void loadUserInfo(String token,CommonCodeSubscriberCy<UserInfoBean> subscriber) {
         apiService.getUserInfo(token)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadChengYuList(Common5Subscriber<ChengYuListBean> subscriber) {
+    public void loadChengYuList(CommonCodeSubscriberCy<ChengYuListBean> subscriber) {
         apiService.getChengYuList()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
     public void submitSettlementGold(RequestBody requestBody,
-                                     Common5Subscriber<SettleMentGoldBean> subscriber) {
+                                     CommonCodeSubscriberCy<SettleMentGoldBean> subscriber) {
         apiService.settlementGold(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void submitFeedBack(RequestBody requestBody, Common5Subscriber<LoginCyBean> subscriber) {
+    public void submitFeedBack(RequestBody requestBody, CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.feedBack(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
     public void submitDoubleGold(RequestBody requestBody,
-                                 Common5Subscriber<SettleMentGoldBean> subscriber) {
+                                 CommonCodeSubscriberCy<SettleMentGoldBean> subscriber) {
         apiService.doubleGold(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void submitInviteCode(RequestBody requestBody, Common5Subscriber<LoginCyBean> subscriber) {
+    public void submitInviteCode(RequestBody requestBody, CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.setInviteCode(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadPaymentConfig(Common5Subscriber<WithDrawMoneyListBean> subscriber) {
+    public void loadPaymentConfig(CommonCodeSubscriberCy<WithDrawMoneyListBean> subscriber) {
         apiService.paymentConfig()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -100,13 +100,13 @@ public class WithdrawModel extends BaseModel {
      * Binding and unbinding both take caller-built bodies and share LoginCyBean as their result
      * type.
      */
-    public void bindWx(RequestBody requestBody, Common5Subscriber<LoginCyBean> subscriber) {
+    public void bindWx(RequestBody requestBody, CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.bindWX(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void unbindWx(RequestBody requestBody, Common5Subscriber<LoginCyBean> subscriber) {
+    public void unbindWx(RequestBody requestBody, CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.unbindWX(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -115,13 +115,13 @@ public class WithdrawModel extends BaseModel {
     /**
      * The caller-built body is posted as is; this model checks no field of it.
      */
-    public void withDraw(RequestBody requestBody, Common5Subscriber<LoginCyBean> subscriber) {
+    public void withDraw(RequestBody requestBody, CommonCodeSubscriberCy<LoginCyBean> subscriber) {
         apiService.withDraw(requestBody)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
     }
 
-    public void loadSystemConfig(String version, Common5Subscriber<CyConfigBean> subscriber) {
+    public void loadSystemConfig(String version, CommonCodeSubscriberCy<CyConfigBean> subscriber) {
         // Sends "android" as the type, as MainModel does; UserModel sends an empty type.
         String type = "android";
         // The market id is read on every call; nothing here caches it.
@@ -131,7 +131,7 @@ public class WithdrawModel extends BaseModel {
                 .subscribe(subscriber);
     }
 
-    public void loadWithDrawRecords(Common5Subscriber<WithDrawRecordListBean> subscriber) {
+    public void loadWithDrawRecords(CommonCodeSubscriberCy<WithDrawRecordListBean> subscriber) {
         apiService.getWithDrawRecordList()
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

@@ -8,7 +8,7 @@ import com.dormevan.ccy.ui.main.activity.BindWxAccountActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.bean.UserInfoBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -36,7 +36,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
     public void loadUserInfo() {
         // The token is read from preferences on each call, and the response must be a UserInfoBean
         // or the cast throws.
-        mModel.loadUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
+        mModel.loadUserInfo(implPreferencesHelper.getToken(), new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 UserInfoBean userInfoBean = (UserInfoBean) result;
@@ -75,7 +75,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
         params.put("openId", openId);
         // openId is the only field in the body.
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.bindWx(requestBody, new Common5Subscriber() {
+        mModel.bindWx(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 LoginCyBean bean = (LoginCyBean) result;
@@ -114,7 +114,7 @@ public class BindWxAccountPresenter extends RxPresenter<BindWxAccountActivityCy,
         // The body is built from an empty map, so no field in this request names the account.
         HashMap<String, Object> params = new HashMap<>();
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.unbindWx(requestBody, new Common5Subscriber() {
+        mModel.unbindWx(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 LoginCyBean bean = (LoginCyBean) result;

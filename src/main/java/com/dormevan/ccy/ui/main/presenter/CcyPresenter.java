@@ -12,7 +12,7 @@ import com.dormevan.ccy.ui.main.bean.SettleMentGoldBean;
 import com.dormevan.ccy.ui.main.bean.UserInfoBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
 import com.dormevan.ccy.ui.main.widget.CcySuccessGameView;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -49,7 +49,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
      * A null bean is dropped. Both error forms go to ToastUtils.showShort, and a network failure goes to the view.
      */
     public void loadChengYuList() {
-        mModel.loadChengYuList(new Common5Subscriber() {
+        mModel.loadChengYuList(new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy data) {
                 ChengYuListBean bean = (ChengYuListBean) data;
@@ -83,7 +83,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
         HashMap<String, Object> params = new HashMap<>();
         // The settlement request is built from an empty parameter map.
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.submitSettlementGold(requestBody, new Common5Subscriber() {
+        mModel.submitSettlementGold(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy data) {
                 SettleMentGoldBean bean = (SettleMentGoldBean) data;
@@ -122,7 +122,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
      * together with the result.
      */
     public void loadUserInfo(final String increaseGold, final String rewardId) {
-        mModel.loadUserInfo(prefsHelper.getToken(), new Common5Subscriber() {
+        mModel.loadUserInfo(prefsHelper.getToken(), new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy data) {
                 UserInfoBean bean = (UserInfoBean) data;
@@ -160,7 +160,7 @@ public class CcyPresenter extends RxPresenter<CcyActivity, WithdrawModel> {
         RequestBody requestBody = RequestBodies.fromMap(params);
         // Every failure path finishes the activity. Success only updates successView with the new
         // current gold and leaves the activity open.
-        mModel.submitDoubleGold(requestBody, new Common5Subscriber() {
+        mModel.submitDoubleGold(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy data) {
                 SettleMentGoldBean bean = (SettleMentGoldBean) data;

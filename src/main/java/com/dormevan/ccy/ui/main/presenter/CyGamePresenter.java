@@ -16,7 +16,7 @@ import com.dormevan.ccy.ui.main.bean.SettleMentGoldBean;
 import com.dormevan.ccy.ui.main.model.UserModel;
 import com.dormevan.ccy.utils.DialogUtilCy;
 import com.dormevan.ccy.utils.PangolinAdUtils;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.update.AdCyUtils;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -43,7 +43,7 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
     }
 
     public void loadPanGuanList() {
-        mModel.loadPanGuanList(new Common5Subscriber() {
+        mModel.loadPanGuanList(new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy data) {
                 PanGuanListBean bean = (PanGuanListBean) data;
@@ -80,7 +80,7 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("_id", id);
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.submitPanGuanSettlement(requestBody, new Common5Subscriber() {
+        mModel.submitPanGuanSettlement(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy data) {
                 final SettleMentGoldBean bean = (SettleMentGoldBean) data;
@@ -139,7 +139,7 @@ public class CyGamePresenter extends RxPresenter<CyGameActivity, UserModel> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.submitDoubleGold(requestBody, new Common5Subscriber() {
+        mModel.submitDoubleGold(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy data) {
                 SettleMentGoldBean bean = (SettleMentGoldBean) data;

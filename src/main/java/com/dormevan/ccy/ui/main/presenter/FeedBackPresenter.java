@@ -7,7 +7,7 @@ import com.dormevan.ccy.common.net.RequestBodies;
 import com.dormevan.ccy.ui.main.activity.FeedBackActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -44,7 +44,7 @@ public class FeedBackPresenter extends RxPresenter<FeedBackActivityCy,WithdrawMo
         par.put("remark",contact);
         RequestBody body = RequestBodies.fromMap(par);
         mModel.submitFeedBack(body
-                ,new Common5Subscriber() {
+                ,new CommonCodeSubscriberCy() {
                     @Override
                     public void getData(BaseEntityCy baseEntityCy) {
                         // The subscriber must deliver a LoginCyBean here; any other subtype throws

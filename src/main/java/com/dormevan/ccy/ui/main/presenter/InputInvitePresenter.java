@@ -10,7 +10,7 @@ import com.dormevan.ccy.ui.main.activity.InputInviteActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
 import com.dormevan.ccy.ui.main.widget.BottomBar;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -63,7 +63,7 @@ public class InputInvitePresenter extends RxPresenter<InputInviteActivityCy,With
         par.put("recomm_id",inviteCode);
         RequestBody body = RequestBodies.fromMap(par);
         mModel.submitInviteCode(body
-                ,new Common5Subscriber() {
+                ,new CommonCodeSubscriberCy() {
                     @Override
                     public void getData(BaseEntityCy baseEntityCy) {
                         handleResponse((LoginCyBean) baseEntityCy);

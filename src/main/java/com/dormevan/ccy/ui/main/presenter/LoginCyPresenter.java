@@ -8,7 +8,7 @@ import com.dormevan.ccy.ui.main.activity.LoginActivityCy;
 import com.dormevan.ccy.ui.main.bean.LoginCyBean;
 import com.dormevan.ccy.ui.main.bean.SendSmsBean;
 import com.dormevan.ccy.ui.main.model.UserModel;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -41,7 +41,7 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
         map.put("mobile", phoneNum);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.sendSmsCode(requestBody, new Common5Subscriber() {
+        mModel.sendSmsCode(requestBody, new CommonCodeSubscriberCy() {
 
 
             @Override
@@ -78,7 +78,7 @@ public class LoginCyPresenter extends RxPresenter<LoginActivityCy, UserModel> {
      * Phone and code go to the model as plain arguments, not as a request body.
      */
     public void loginByCode(String phone, String code){
-        mModel.loginWithCode(phone, code, new Common5Subscriber() {
+        mModel.loginWithCode(phone, code, new CommonCodeSubscriberCy() {
 
 
             @Override

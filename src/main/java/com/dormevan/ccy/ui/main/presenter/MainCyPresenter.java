@@ -14,7 +14,7 @@ import com.dormevan.ccy.ui.main.bean.UserInfoBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
 import com.dormevan.ccy.ui.main.widget.BottomBar;
 import com.dormevan.ccy.utils.AndroidUtil;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.dormevan.ccy.utils.update.UpdateAgent;
@@ -55,7 +55,7 @@ public class MainCyPresenter extends RxPresenter<MainActivityCy, WithdrawModel> 
 
     public void loadUserInfo() {
         // The token is read from appPreferences at call time, not when the presenter is built.
-        mModel.loadUserInfo(appPreferences.getToken(),new Common5Subscriber<UserInfoBean>() {
+        mModel.loadUserInfo(appPreferences.getToken(),new CommonCodeSubscriberCy<UserInfoBean>() {
             @Override
             public void getData(UserInfoBean userInfoBean) {
                 handleUserInfo(userInfoBean);
@@ -91,7 +91,7 @@ public class MainCyPresenter extends RxPresenter<MainActivityCy, WithdrawModel> 
     }
 
     public void checkVersion(CancelListener listener) {
-        mModel.loadSystemConfig(AndroidUtil.getAppVersionName(), new Common5Subscriber<CyConfigBean>() {
+        mModel.loadSystemConfig(AndroidUtil.getAppVersionName(), new CommonCodeSubscriberCy<CyConfigBean>() {
             @Override
             public void getData(CyConfigBean cyConfigBean) {
                 handleCyConfig(cyConfigBean);

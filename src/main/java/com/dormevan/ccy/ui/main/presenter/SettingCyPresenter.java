@@ -12,7 +12,7 @@ import com.dormevan.ccy.ui.main.bean.CyConfigBean;
 import com.dormevan.ccy.ui.main.bean.UpdateInfoEntity;
 import com.dormevan.ccy.ui.main.model.MainModel;
 import com.dormevan.ccy.utils.AndroidUtil;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.update.UpdateAgent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -35,7 +35,7 @@ public class SettingCyPresenter extends RxPresenter<SettingActivityCy, MainModel
     }
 
     public void checkVersion(Context context, CancelListener listener) {
-        mModel.loadSystemConfig(AndroidUtil.getAppVersionName(), new Common5Subscriber<CyConfigBean>() {
+        mModel.loadSystemConfig(AndroidUtil.getAppVersionName(), new CommonCodeSubscriberCy<CyConfigBean>() {
             @Override
             public void getData(CyConfigBean cyConfigBean) {
                 handleConfig(cyConfigBean);

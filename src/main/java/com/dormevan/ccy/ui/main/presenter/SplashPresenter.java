@@ -13,7 +13,7 @@ import com.dormevan.ccy.ui.main.bean.SysStartBean;
 import com.dormevan.ccy.ui.main.model.MainModel;
 import com.dormevan.ccy.utils.AndroidUtil;
 import com.dormevan.ccy.utils.net.CommonCodeSubscriber;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -107,7 +107,7 @@ public class SplashPresenter extends RxPresenter<SplashActivity, MainModel> {
     public void checkAppVersion() {
         //获取当前版本名
         String appVersionName = AndroidUtil.getAppVersionName();
-        mModel.loadSystemConfig(appVersionName, new Common5Subscriber() {
+        mModel.loadSystemConfig(appVersionName, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy baseEntity) {
                 CyConfigBean cyConfigBean = (CyConfigBean) baseEntity;

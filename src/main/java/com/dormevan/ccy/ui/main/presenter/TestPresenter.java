@@ -16,7 +16,7 @@ import com.dormevan.ccy.ui.main.bean.SendSmsBean;
 import com.dormevan.ccy.ui.main.bean.SettleMentGoldBean;
 import com.dormevan.ccy.ui.main.bean.UserInfoBean;
 import com.dormevan.ccy.ui.main.model.UserModel;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -50,7 +50,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("mobile", phoneNum);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.sendSmsCode(requestBody, new Common5Subscriber() {
+        mModel.sendSmsCode(requestBody, new CommonCodeSubscriberCy() {
 
 
             @Override
@@ -87,7 +87,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * that token as its argument.
      */
     public void login(String phone, String code){
-        mModel.loginWithCode(phone, code, new Common5Subscriber() {
+        mModel.loginWithCode(phone, code, new CommonCodeSubscriberCy() {
 
 
             @Override
@@ -131,7 +131,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * object must be non-null, or nothing is stored and nothing is shown.
      */
     public void getUserInfo(String token) {
-        mModel.loadUserInfo(token, new Common5Subscriber() {
+        mModel.loadUserInfo(token, new CommonCodeSubscriberCy() {
 
 
             @Override
@@ -233,7 +233,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("recomm_id", inviteCode);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.submitInviteCode(requestBody, new Common5Subscriber() {
+        mModel.submitInviteCode(requestBody, new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -273,7 +273,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("doubling", doubling);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.submitSettlementGold(requestBody, new Common5Subscriber() {
+        mModel.submitSettlementGold(requestBody, new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -309,7 +309,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * Takes no arguments. Logs the response message and the answer field of the returned data.
      */
     public void getChengYuList(){
-        mModel.loadChengYuList(new Common5Subscriber() {
+        mModel.loadChengYuList(new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -345,7 +345,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * Takes no arguments. Logs the response message and the number of exams in the returned data.
      */
     public void getPanGuanList(){
-        mModel.loadPanGuanList(new Common5Subscriber() {
+        mModel.loadPanGuanList(new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -386,7 +386,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("_id", id);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.submitPanGuanSettlement(requestBody, new Common5Subscriber() {
+        mModel.submitPanGuanSettlement(requestBody, new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -426,7 +426,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("remark", remark);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.submitFeedBack(requestBody, new Common5Subscriber() {
+        mModel.submitFeedBack(requestBody, new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -466,7 +466,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
         map.put("type", type);
         RequestBody requestBody = RequestBodies.fromMap(map);
 
-        mModel.submitActiveGold(requestBody, new Common5Subscriber() {
+        mModel.submitActiveGold(requestBody, new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {
@@ -502,7 +502,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
      * Takes no arguments. Logs the response message and the size of the returned list.
      */
     public void getActiveList(){
-        mModel.loadActiveList(new Common5Subscriber() {
+        mModel.loadActiveList(new CommonCodeSubscriberCy() {
 
             @Override
             public void getData(BaseEntityCy data) {

@@ -19,7 +19,7 @@ import com.dormevan.ccy.ui.main.widget.BottomBar;
 import com.dormevan.ccy.utils.ADUtils;
 import com.dormevan.ccy.utils.DeviceUtils;
 import com.dormevan.ccy.utils.ShareUtil;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -62,7 +62,7 @@ public class UserCenterActivityPresenter extends RxPresenter<UserCenterActivityC
     }
 
     public void loadUserInfo() {
-        mModel.loadUserInfo(preferencesHelper.getToken(), new Common5Subscriber() {
+        mModel.loadUserInfo(preferencesHelper.getToken(), new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy datas) {
                 onUserInfoLoaded((UserInfoBean) datas);

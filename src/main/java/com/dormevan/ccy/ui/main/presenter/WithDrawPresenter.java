@@ -12,7 +12,7 @@ import com.dormevan.ccy.ui.main.bean.UserInfoBean;
 import com.dormevan.ccy.ui.main.bean.WithDrawMoneyListBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
 import com.dormevan.ccy.ui.main.widget.BottomBar;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -69,7 +69,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     public void loadUserInfo() {
         // The stored token is read each time this is called, so a token saved after login is used
         // by the next call.
-        mModel.loadUserInfo(implPreferencesHelper.getToken(), new Common5Subscriber() {
+        mModel.loadUserInfo(implPreferencesHelper.getToken(), new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 // The model must deliver a UserInfoBean here, or the cast throws
@@ -103,7 +103,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
     }
 
     public void loadWithDrawMoneyList() {
-        mModel.loadPaymentConfig(new Common5Subscriber() {
+        mModel.loadPaymentConfig(new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 WithDrawMoneyListBean moneyListBean = (WithDrawMoneyListBean) result;
@@ -141,7 +141,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
         params.put("openId", openId);
         // The request body carries openId as its only field.
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.bindWx(requestBody, new Common5Subscriber() {
+        mModel.bindWx(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 LoginCyBean bean = (LoginCyBean) result;
@@ -179,7 +179,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawActivityCy, WithdrawM
         HashMap<String, Object> params = new HashMap<>();
         params.put("key", key);
         RequestBody requestBody = RequestBodies.fromMap(params);
-        mModel.withDraw(requestBody, new Common5Subscriber() {
+        mModel.withDraw(requestBody, new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 LoginCyBean bean = (LoginCyBean) result;

@@ -6,7 +6,7 @@ import com.dormevan.ccy.base.RxPresenter;
 import com.dormevan.ccy.ui.main.activity.WithDrawRecordActivityCy;
 import com.dormevan.ccy.ui.main.bean.WithDrawRecordListBean;
 import com.dormevan.ccy.ui.main.model.WithdrawModel;
-import com.dormevan.ccy.utils.net.Common5Subscriber;
+import com.dormevan.ccy.utils.net.CommonCodeSubscriberCy;
 import com.dormevan.ccy.utils.prefs.ImplPreferencesHelper;
 import com.dormevan.ccy.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -30,7 +30,7 @@ public class WithDrawRecordPresenter extends RxPresenter<WithDrawRecordActivityC
     }
 
     public void loadWithDrawRecords() {
-        mModel.loadWithDrawRecords(new Common5Subscriber() {
+        mModel.loadWithDrawRecords(new CommonCodeSubscriberCy() {
             @Override
             public void getData(BaseEntityCy result) {
                 // The model must deliver a WithDrawRecordListBean, or the cast throws

@@ -2,7 +2,7 @@ package com.dormevan.ccy.utils.net;
 
 import com.dormevan.ccy.base.BaseEntityCy;
 
-public abstract class Common5Subscriber<T extends BaseEntityCy> extends CommonSubscriberCy<T> {
+public abstract class CommonCodeSubscriberCy<T extends BaseEntityCy> extends CommonSubscriberCy<T> {
 
     /**
      * @param code 需要额外处理的情况
