@@ -493,7 +493,7 @@ public class MyBaseWebViewClient extends WebViewClient {
         if (mActivity != null && !mActivity.isFinishing()) {
             if (AndroidUtil.isLogin()) {
                 //弹窗确认是否确定授权日历
-                if (!lacksPermission(permissions)) {
+                if (!hasPermissions(permissions)) {
                     DialogUtil.LoingAChangeDialog(mActivity, "\"享猜成语\"想访问您的日历方便为您及时提醒运动时间", "确认", new ClickListener() {
                         @Override
                         public void onClick() {
@@ -536,7 +536,7 @@ public class MyBaseWebViewClient extends WebViewClient {
     /**
      * @return true-两项权限均已授予
      */
-    private boolean lacksPermission(String... permissions) {
+    private boolean hasPermissions(String... permissions) {
         if (mActivity != null && !mActivity.isFinishing()) {
             boolean a;
             boolean b = ContextCompat.checkSelfPermission(mActivity, permissions[0]) != PackageManager.PERMISSION_DENIED;
