@@ -538,15 +538,9 @@ public class MyBaseWebViewClient extends WebViewClient {
      */
     private boolean hasPermissions(String... permissions) {
         if (mActivity != null && !mActivity.isFinishing()) {
-            boolean a;
-            boolean b = ContextCompat.checkSelfPermission(mActivity, permissions[0]) != PackageManager.PERMISSION_DENIED;
-            boolean o = ContextCompat.checkSelfPermission(mActivity, permissions[1]) != PackageManager.PERMISSION_DENIED;
-            if (!o) {
-                a = false;
-            } else {
-                a = true;
-            }
-            return b && a;
+            boolean readGranted = ContextCompat.checkSelfPermission(mActivity, permissions[0]) != PackageManager.PERMISSION_DENIED;
+            boolean writeGranted = ContextCompat.checkSelfPermission(mActivity, permissions[1]) != PackageManager.PERMISSION_DENIED;
+            return readGranted && writeGranted;
         }
         return false;
 
