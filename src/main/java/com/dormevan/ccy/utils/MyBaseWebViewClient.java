@@ -489,7 +489,7 @@ public class MyBaseWebViewClient extends WebViewClient {
     /**
      * 已登录时添加日历提醒，缺少日历权限则先弹窗申请
      */
-    private void dalgPrimiss() {
+    private void addSignInReminders() {
         if (mActivity != null && !mActivity.isFinishing()) {
             if (AndroidUtil.isLogin()) {
                 //弹窗确认是否确定授权日历
