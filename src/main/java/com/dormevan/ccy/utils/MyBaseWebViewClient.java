@@ -388,72 +388,72 @@ public class MyBaseWebViewClient extends WebViewClient {
     }
 
     private String needLoadAD(boolean isDou, String taskId) {
-        String adId = "";
         String codeId = "";
+        String adId = "";
         //表示金币奖励
         if (TextUtils.isEmpty(taskId)) {
             ADUtils.adSource = "签到翻倍奖励";
-            codeId = "7";
+            adId = "7";
         }
 
         if (!TextUtils.isEmpty(taskId)) {
             switch (taskId) {
                 case "2"://福利
                     ADUtils.adSource = "看福利视频赚金币";
-                    codeId = "10";
+                    adId = "10";
                     break;
                 case "3":
                     ADUtils.adSource = "微信绑定";
-                    codeId = "13";
+                    adId = "13";
                     break;
                 case "4":
                     ADUtils.adSource = "手机号绑定";
-                    codeId = "14";
+                    adId = "14";
                     break;
                 case "5":
                     //每日分享
                     ADUtils.adSource = "每日分享";
-                    codeId = "15";
+                    adId = "15";
                     break;
                 case "6":
                     ADUtils.adSource = "提现";
-                    codeId = "16";
+                    adId = "16";
                     break;
                 case "7":
                     ADUtils.adSource = "邀请好友";
-                    codeId = "21";
+                    adId = "21";
                     break;
                 case "8":
                     ADUtils.adSource = "神秘彩蛋";
-                    codeId = "23";
+                    adId = "23";
                     break;
                 case "9":
                     ADUtils.adSource = "补领金币";
-                    codeId = "27";
+                    adId = "27";
                     break;
                 case "10":
                     ADUtils.adSource = "达标赛奖励";
-                    codeId = "29";
+                    adId = "29";
                     break;
                 case "11":
                     ADUtils.adSource = "下载app奖励";
-                    codeId = "25";
+                    adId = "25";
                     break;
                 case "13":
                     ADUtils.adSource = "喝水活动";
-                    codeId = "33";
+                    adId = "33";
                     break;
             }
         } else {
             if (isDou) {
                 ADUtils.adSource = "签到奖励";
-                codeId = "1";
+                adId = "1";
             }
         }
-        if (!TextUtils.isEmpty(ADUtils.getCodeId(codeId))) {
-            adId = ADUtils.getCodeId(codeId);
+        if (!TextUtils.isEmpty(ADUtils.getCodeId(adId))) {
+            codeId = ADUtils.getCodeId(adId);
         }
-        return adId;
+        return codeId;
     }
 
     /**
