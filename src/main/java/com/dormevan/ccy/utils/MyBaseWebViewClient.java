@@ -309,7 +309,7 @@ public class MyBaseWebViewClient extends WebViewClient {
                     if (!TextUtils.isEmpty(totalCoinStr) && !TextUtils.isEmpty(coinStr)) {
                         coin = Integer.parseInt(coinStr);
                         totalCoin = Integer.parseInt(totalCoinStr);
-                        codeId = needLoadAD(isDou, taskId);
+                        codeId = getRewardPopCodeId(isDou, taskId);
                     }
                 } catch (Exception e) {
                 }
@@ -387,7 +387,7 @@ public class MyBaseWebViewClient extends WebViewClient {
 
     }
 
-    private String needLoadAD(boolean isDou, String taskId) {
+    private String getRewardPopCodeId(boolean isDou, String taskId) {
         String codeId = "";
         String adId = "";
         //表示金币奖励
