@@ -316,7 +316,6 @@ public class MyBaseWebViewClient extends WebViewClient {
 
                 return true;
             } else if ("/redPackage".equals(path)) {
-                UrlParams importantPm = SchemeParser.parse(url);
                 parseRedPack(view);
                 return true;
             } else if ("/close".equals(path)) {
@@ -547,9 +546,7 @@ public class MyBaseWebViewClient extends WebViewClient {
     }
 
     public void requestTaskFinish(RequestBody requestBody, WebView view) {
-        ApiClient mApiClient;
-        mApiClient = new ApiClient(AppApplication.getInstance());
-        mApiClient.getApiService().finishTask(requestBody)
+        new ApiClient(AppApplication.getInstance()).getApiService().finishTask(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonCodeSubscriber<BaseEntity>() {
                     @Override
