@@ -56,11 +56,11 @@ public class DialogUtilCy {
 
 
     /**
-     * Same button rules as showPanguanSuccessDialog, with iv_double hidden while auditing. tips,
-     * value, catrgor, jingyan and coin fill tv_cy1, tv_explain, tv_cy2, tv_cy3 and tv_cy4
+     * Same button rules as showPanguanSuccessDialog, with iv_double hidden while auditing. cy1,
+     * explanation, cy2, cy3 and cy4 fill tv_cy1, tv_explain, tv_cy2, tv_cy3 and tv_cy4
      * respectively.
      */
-    public static Dialog showPanguanErrorDialog(Context context, String value, String tips, String catrgor, String jingyan, String coin, ConfirmCancelListener clickListener) {
+    public static Dialog showPanguanErrorDialog(Context context, String explanation, String cy1, String cy2, String cy3, String cy4, ConfirmCancelListener clickListener) {
         BaseDialog mDialog;
         mDialog = new BaseDialog(context, R.style.base_dialog_style);
         mDialog.setContentView(R.layout.dialog_panguan_error);
@@ -76,11 +76,11 @@ public class DialogUtilCy {
         TextView tv_cy3 = mDialog.findViewById(R.id.tv_cy3);
         TextView tv_cy4 = mDialog.findViewById(R.id.tv_cy4);
         TextView tv_explain = mDialog.findViewById(R.id.tv_explain);
-        tv_cy1.setText(tips);
-        tv_explain.setText(value);
-        tv_cy2.setText(catrgor);
-        tv_cy3.setText(jingyan);
-        tv_cy4.setText(coin);
+        tv_cy1.setText(cy1);
+        tv_explain.setText(explanation);
+        tv_cy2.setText(cy2);
+        tv_cy3.setText(cy3);
+        tv_cy4.setText(cy4);
 
         ImageView iv_close = mDialog.findViewById(R.id.iv_close);
         ImageView iv_double = mDialog.findViewById(R.id.iv_double);
