@@ -180,11 +180,11 @@ public class DialogUtil {
 
 
     /**
-     * Reward dialog showing the coin count from isShowAd, the balance from gold, a feed ad, and a
+     * Reward dialog showing coinCount, the balance from gold, a feed ad, and a
      * button that plays a reward video. It is not cancelable, and closeDlg appears only after a
      * 3-second countdown.
      */
-    public static void walkBullAdDialog(final Activity activity, int taskType, final int isShowAd, double gold, final boolean isShow, final boolean FbIsShow, boolean isSign, String adCodeId, String errorTitle, DialogCloseListener listener) {
+    public static void walkBullAdDialog(final Activity activity, int taskType, final int coinCount, double gold, final boolean isShow, final boolean FbIsShow, boolean isSign, String adCodeId, String errorTitle, DialogCloseListener listener) {
 
         if (activity != null && activity.isFinishing()) {
             return;
@@ -216,14 +216,14 @@ public class DialogUtil {
         ImageView ll_ad_anim = dialog.findViewById(R.id.ll_ad_anim);
 
         // The doubled amount shows only when FbIsShow and the auto-double preference are both set.
-        // A non-positive isShowAd shows 0. Example: isShowAd 50 shows 100 when doubled, otherwise
+        // A non-positive coinCount shows 0. Example: coinCount 50 shows 100 when doubled, otherwise
         // 50.
         if (FbIsShow && SPUtils.getAutoFb(activity)) {
             tv_coin_str.setText("获得翻倍奖励");
-            obtain_coin_count.setText((isShowAd > 0 ? isShowAd * 2 : 0) + "");
+            obtain_coin_count.setText((coinCount > 0 ? coinCount * 2 : 0) + "");
         } else {
             tv_coin_str.setText("恭喜获得");
-            obtain_coin_count.setText((isShowAd > 0 ? isShowAd : 0) + "");
+            obtain_coin_count.setText((coinCount > 0 ? coinCount : 0) + "");
         }
 
         View bannerView = LayoutInflater.from(activity).inflate(R.layout.native_ad, ad_root_view, false);
