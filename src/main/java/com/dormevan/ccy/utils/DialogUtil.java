@@ -564,9 +564,9 @@ public class DialogUtil {
                 NiuDataUtils.repairCoin(pendingAmount);
                 // Completion is reported straight away, and the dialog closed, only when no ad
                 // code id is configured for slot "26".
-                String adNumBer = ADUtils.getCodeId("26");
+                String codeId = ADUtils.getCodeId("26");
                 ADUtils.getAdSource("26");
-                if (TextUtils.isEmpty(adNumBer)) {
+                if (TextUtils.isEmpty(codeId)) {
                     presenter.reportTaskComplete(pendingAmount);
                     dlg.dismiss();
                 }
