@@ -284,13 +284,13 @@ public class ImplPreferencesHelper implements PreferencesHelper {
     /**
      * cy存储的数据
      */
-    public String getCY_USER_COLD() {
+    public String getCY_USER_GOLD() {
         // All cy_ values are stored as strings with "" as the default. Numeric ones such as gold
         // or level must be parsed by callers, and an empty result means nothing is stored.
         return mSPrefs.getString("cy_userGold", "");
     }
 
-    public void setCY_USER_COLD(String gold) {
+    public void setCY_USER_GOLD(String gold) {
         mSPrefs.edit().putString("cy_userGold", gold).apply();
     }
 

@@ -154,7 +154,7 @@ public class TestPresenter extends RxPresenter<TestActivity, UserModel> {
 
                     }
                     if(!TextUtils.isEmpty(dataBean.getCurrent_gold()+"")) {
-                        prefsHelper.setCY_USER_COLD(dataBean.getCurrent_gold()+"");
+                        prefsHelper.setCY_USER_GOLD(dataBean.getCurrent_gold()+"");
 
                     }
                     if(!TextUtils.isEmpty(dataBean.getPower())) {
