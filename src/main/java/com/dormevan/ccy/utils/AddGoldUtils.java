@@ -81,18 +81,18 @@ public class AddGoldUtils {
                 } else {
                     Gold gold = new Gold();
                     gold.setTotalgold("" + (NumberUtils.getInteger(object.get(0).getTotalgold()) + NumberUtils.getInteger(newGold)));
-                    String aa = "";
+                    String oldDetail = "";
                     if (TextUtils.isEmpty(object.get(0).getCoinDetail())) {
                         gold.setCoinDetail(coinDetail);
                     } else {
-                        aa = object.get(0).getCoinDetail();
-                        String[] split = aa.split("&");
+                        oldDetail = object.get(0).getCoinDetail();
+                        String[] split = oldDetail.split("&");
                         // 超过50条记录时丢弃最早的一条
                         if (split.length > 50) {
-                            int i = aa.indexOf("&");
-                            gold.setCoinDetail(aa.substring(i + 1, aa.length()) + coinDetail);
+                            int i = oldDetail.indexOf("&");
+                            gold.setCoinDetail(oldDetail.substring(i + 1, oldDetail.length()) + coinDetail);
                         } else {
-                            gold.setCoinDetail(aa + coinDetail);
+                            gold.setCoinDetail(oldDetail + coinDetail);
                         }
                     }
                     gold.update(object.get(0).getObjectId(), new UpdateListener() {
