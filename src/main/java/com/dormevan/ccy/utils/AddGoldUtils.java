@@ -217,8 +217,8 @@ public class AddGoldUtils {
     }
 
     public static void queryShenhe() {
-        BmobQuery<Config> bmubQuery = new BmobQuery<Config>();
-        bmubQuery.findObjects(new FindListener<Config>() {
+        BmobQuery<Config> bmobQuery = new BmobQuery<Config>();
+        bmobQuery.findObjects(new FindListener<Config>() {
             @Override
             public void done(List<Config> object, BmobException e) {
                 if (object == null) {
