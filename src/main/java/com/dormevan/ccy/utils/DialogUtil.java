@@ -280,7 +280,7 @@ public class DialogUtil {
         coin_double_tv.setOnClickListener(new ThrottleClickListener() {
             @Override
             protected void onThrottleClick(View v) {
-                NiuDataUtils.trickDoubleCoin();
+                NiuDataUtils.trackDoubleCoin();
                 // Dismissing here fires the dismiss listener, so dialogClose reaches the listener
                 // before the video's close callback sends rewardClose.
                 dialog.dismiss();

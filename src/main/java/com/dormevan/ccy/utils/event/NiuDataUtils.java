@@ -15,7 +15,7 @@ public class NiuDataUtils {
         Log.i("NiuData", sb.toString());
     }
 
-    public static void trickTab(int tabNumber) {
+    public static void trackTab(int tabNumber) {
         track("tab_click", tabNumber);
     }
 
@@ -27,15 +27,15 @@ public class NiuDataUtils {
         track("login", method, userType);
     }
 
-    public static void trickShowReadBag() {
+    public static void trackShowRedBag() {
         track("red_bag_show");
     }
 
-    public static void trickClickReadBag() {
+    public static void trackClickRedBag() {
         track("red_bag_click");
     }
 
-    public static void trickDoubleCoin() {
+    public static void trackDoubleCoin() {
         track("double_coin_click");
     }
 

@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
         transaction.show(fragments.get(position));
 
         // Tracking is 1-based: position 0 is reported as 1.
-        NiuDataUtils.trickTab(position + 1);
+        NiuDataUtils.trackTab(position + 1);
         if (currentPosition != -1) {
             transaction.hide(fragments.get(currentPosition));
         }

@@ -184,14 +184,14 @@ public class MainPresenter extends RxPresenter<MainActivity, MainModel> {
                 }
                 // The show event is logged before the duplicate check, so it is logged even when
                 // an open dialog blocks a new one. In that case the listener is not called.
-                NiuDataUtils.trickShowReadBag();
+                NiuDataUtils.trackShowRedBag();
                 if (redPackageDialog != null && redPackageDialog.isShowing()) {
                     return;
                 }
                 redPackageDialog = DialogUtil.redPackageDialog(act, new PrimarySecondaryListener() {
                     @Override
                     public void onPrimary() {
-                        NiuDataUtils.trickClickReadBag();
+                        NiuDataUtils.trackClickRedBag();
                         // The open dialog appears only after receiving the gold succeeds. On
                         // failure nothing is shown and the listener is not called.
                         getRedPackageInfo(new StringResultListener() {
