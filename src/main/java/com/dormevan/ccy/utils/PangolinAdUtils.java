@@ -323,7 +323,7 @@ public class PangolinAdUtils {
         mRootRL.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         //模板宽度：屏幕宽度(dp)减去65
-        float expressViewWidth = ((float) (DeviceUtils.px2dip(AndroidUtil.getScreenWidth())) - 65);
+        float expressViewWidth = DeviceUtils.px2dip(AndroidUtil.getScreenWidth()) - 65;
         Log.e("expressViewWidth", expressViewWidth + "");
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         ttAdManager.requestPermissionIfNecessary(activity);
@@ -371,7 +371,7 @@ public class PangolinAdUtils {
      */
     public static void preLoadCsjNativeAd(String CodeId, final Activity activity) {
         // Same width formula as loadCSJNativeExpressAd, so a cached ad fits the same container.
-        float expressViewWidth = ((float) (DeviceUtils.px2dip(AndroidUtil.getScreenWidth())) - 65);
+        float expressViewWidth = DeviceUtils.px2dip(AndroidUtil.getScreenWidth()) - 65;
         Log.e("expressViewWidth", expressViewWidth + "");
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         ttAdManager.requestPermissionIfNecessary(activity);
@@ -635,7 +635,6 @@ public class PangolinAdUtils {
                 .setImageAcceptedSize(1080, 1920)
                 .setAdCount(1)
                 .build();
-        final TTRewardVideoAd[] mttRewardVideoAd = {null};
         mttAdNative.loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int i, String s) {
