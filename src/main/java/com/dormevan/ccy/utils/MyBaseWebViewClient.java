@@ -232,42 +232,42 @@ public class MyBaseWebViewClient extends WebViewClient {
                 return true;
             } else if ("/rewardVideo".equals(path)) {
                 UrlParams paramete = SchemeParser.parse(url);
-                final String state = paramete.get("taskId");
+                final String taskId = paramete.get("taskId");
                 String adId;
                 // 领取福利
-                if ("2".equals(state)) {
+                if ("2".equals(taskId)) {
                     ADUtils.adSource = "看福利视频赚金币";
                     adId = "9";
-                } else if ("3".equals(state)) {
+                } else if ("3".equals(taskId)) {
                     ADUtils.adSource = "微信绑定";
                     adId = "18";
-                } else if ("4".equals(state)) {
+                } else if ("4".equals(taskId)) {
                     ADUtils.adSource = "手机号绑定";
                     adId = "19";
-                } else if ("7".equals(state)) {
+                } else if ("7".equals(taskId)) {
                     ADUtils.adSource = "邀请好友";
                     adId = "20";
-                } else if ("8".equals(state)) {
+                } else if ("8".equals(taskId)) {
                     ADUtils.adSource = "神秘彩蛋";
                     adId = "22";
 
-                } else if ("9".equals(state)) {
+                } else if ("9".equals(taskId)) {
                     ADUtils.adSource = "补领金币";
                     adId = "26";
 
-                } else if ("10".equals(state)) {
+                } else if ("10".equals(taskId)) {
                     ADUtils.adSource = "达标赛奖励";
                     adId = "28";
 
-                } else if ("11".equals(state)) {
+                } else if ("11".equals(taskId)) {
                     ADUtils.adSource = "下载app奖励";
                     adId = "24";
 
-                } else if ("12".equals(state)) {
+                } else if ("12".equals(taskId)) {
                     ADUtils.adSource = "达标赛";
                     adId = "31";
 
-                } else if ("13".equals(state)) {
+                } else if ("13".equals(taskId)) {
                     ADUtils.adSource = "喝水活动";
                     adId = "32";
 
