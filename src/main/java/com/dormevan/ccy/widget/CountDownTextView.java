@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
- * 获取验证码按钮：startDialog后60秒内不可点，显示剩余秒数，结束后可重新获取
+ * 获取验证码按钮：startCountDown后60秒内不可点，显示剩余秒数，结束后可重新获取
  */
 public class CountDownTextView extends AppCompatTextView {
 
@@ -21,7 +21,7 @@ public class CountDownTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public void startDialog() {
+    public void startCountDown() {
         if (timer != null) {
             timer.cancel();
         }

@@ -106,7 +106,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void onCodeSent() {
-        mDownTextView.startDialog();
+        mDownTextView.startCountDown();
         ToastUtils.showShort("验证码发送成功");
     }
 

@@ -76,7 +76,7 @@ public class LoginActivityCy extends BaseActivity<LoginCyPresenter> implements T
 
     @Override
     public void onSendCodeSuccess() {
-        mDownTextView.startDialog();
+        mDownTextView.startCountDown();
         ToastUtils.showShort("验证码发送成功");
     }
 
