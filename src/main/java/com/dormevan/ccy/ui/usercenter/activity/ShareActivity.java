@@ -38,7 +38,7 @@ public class ShareActivity extends SimpleActivity {
     @BindView(R.id.iv_bottom)
     ImageView iv_bottom;
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent in = new Intent(context, ShareActivity.class);
         context.startActivity(in);
     }
