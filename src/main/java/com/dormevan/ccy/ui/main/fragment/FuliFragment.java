@@ -423,10 +423,10 @@ public class FuliFragment extends SimpleFragment {
             startCountdown();
 
 
-            String limoney = ADUtils.CODEID_FEED_USERCENTER_CSJ();
+            String codeId = ADUtils.CODEID_FEED_USERCENTER_CSJ();
             //加载广告
-            if (!TextUtils.isEmpty(limoney)) {
-                inflateNativeAd(limoney);
+            if (!TextUtils.isEmpty(codeId)) {
+                inflateNativeAd(codeId);
             }
 
             if (AndroidUtil.isWxLogin()) {
