@@ -68,8 +68,6 @@ public class CircularProgressView extends View {
     public CircularProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by index below, so each index must stay in step with the order of
-        // the CircularProgressView styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView);
 
         backgroundPaint = new Paint();
@@ -77,19 +75,19 @@ public class CircularProgressView extends View {
         backgroundPaint.setStrokeCap(Paint.Cap.ROUND);
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setDither(true);
-        backgroundPaint.setStrokeWidth(typedArray.getDimension(1, 5.0f));
-        backgroundPaint.setColor(typedArray.getColor(0, Color.LTGRAY));
+        backgroundPaint.setStrokeWidth(typedArray.getDimension(R.styleable.CircularProgressView_cpv_backWidth, 5.0f));
+        backgroundPaint.setColor(typedArray.getColor(R.styleable.CircularProgressView_cpv_backColor, Color.LTGRAY));
 
         progressPaint = new Paint();
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setAntiAlias(true);
         progressPaint.setDither(true);
-        progressPaint.setStrokeWidth(typedArray.getDimension(5, 10.0f));
-        progressPaint.setColor(typedArray.getColor(2, Color.BLUE));
+        progressPaint.setStrokeWidth(typedArray.getDimension(R.styleable.CircularProgressView_cpv_progWidth, 10.0f));
+        progressPaint.setColor(typedArray.getColor(R.styleable.CircularProgressView_cpv_progColor, Color.BLUE));
 
-        int startColor = typedArray.getColor(4, Color.WHITE);
-        int endColor = typedArray.getColor(3, Color.WHITE);
+        int startColor = typedArray.getColor(R.styleable.CircularProgressView_cpv_progStartColor, Color.WHITE);
+        int endColor = typedArray.getColor(R.styleable.CircularProgressView_cpv_progEndColor, Color.WHITE);
         // White is the "not set" value here: a gradient is used only when both ends are set to a
         // color other than white.
         if (startColor != Color.WHITE && endColor != Color.WHITE) {
@@ -98,7 +96,7 @@ public class CircularProgressView extends View {
             gradientColors = null;
         }
 
-        progress = typedArray.getInteger(6, 0);
+        progress = typedArray.getInteger(R.styleable.CircularProgressView_cpv_progress, 0);
 
         typedArray.recycle();
     }
