@@ -55,17 +55,17 @@ public class CcySuccessGameView extends RelativeLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.layout_ccy_success, this);
 
-        iv_home = (ImageView) findViewById(R.id.iv_home);
-        iv_next = (ImageView) findViewById(R.id.iv_next);
-        iv_withdraw2 = (TextView) findViewById(R.id.iv_withdraw2);
-        tv_gold = (TextView) findViewById(R.id.tv_gold);
-        iv_withdraw = (ImageView) findViewById(R.id.iv_withdraw);
-        tv_step = (TextView) findViewById(R.id.tv_step);
-        tv_tl = (TextView) findViewById(R.id.tv_tl);
-        tv_cy1 = (TextView) findViewById(R.id.tv_cy1);
-        tv_cy2 = (TextView) findViewById(R.id.tv_cy2);
-        tv_cy3 = (TextView) findViewById(R.id.tv_cy3);
-        tv_cy4 = (TextView) findViewById(R.id.tv_cy4);
+        iv_home = findViewById(R.id.iv_home);
+        iv_next = findViewById(R.id.iv_next);
+        iv_withdraw2 = findViewById(R.id.iv_withdraw2);
+        tv_gold = findViewById(R.id.tv_gold);
+        iv_withdraw = findViewById(R.id.iv_withdraw);
+        tv_step = findViewById(R.id.tv_step);
+        tv_tl = findViewById(R.id.tv_tl);
+        tv_cy1 = findViewById(R.id.tv_cy1);
+        tv_cy2 = findViewById(R.id.tv_cy2);
+        tv_cy3 = findViewById(R.id.tv_cy3);
+        tv_cy4 = findViewById(R.id.tv_cy4);
         // An empty click handler makes the overlay consume taps, so they never reach views
         // underneath it.
         setOnClickListener(new OnClickListener() {

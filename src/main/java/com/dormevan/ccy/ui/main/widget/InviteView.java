@@ -39,9 +39,9 @@ public class InviteView extends RelativeLayout {
     private void initView(Context context) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.activity_share_new, this);
-        tv_invitecode = (TextView) findViewById(R.id.tv_invitecode);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        iv_code = (ImageView) findViewById(R.id.iv_code);
+        tv_invitecode = findViewById(R.id.tv_invitecode);
+        tv_name = findViewById(R.id.tv_name);
+        iv_code = findViewById(R.id.iv_code);
         // An empty click handler consumes taps so they don't fall through to views below.
         setOnClickListener(new OnClickListener() {
             @Override

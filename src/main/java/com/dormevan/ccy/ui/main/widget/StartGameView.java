@@ -43,7 +43,7 @@ public class StartGameView extends RelativeLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.layout_startgame, this);
 
-        countdownText = (TextView) findViewById(R.id.tv_nums);
+        countdownText = findViewById(R.id.tv_nums);
         // The countdown font is loaded from assets on every inflation of this view.
         Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "Montserrat-Bold.ttf");
         countdownText.setTypeface(typeFace);
