@@ -77,8 +77,7 @@ public class WithDrawActivity extends SimpleActivity {
         needCoinsTextView.setText(NumberUtils.getInteger(moneyArray[0]) * 10000 + "");
         adapter.reFreshData(withDrawItems);
         withdrawMoneyGrid.setAdapter(adapter);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 3);
-        withdrawMoneyGrid.setLayoutManager(gridLayoutManager1);
+        withdrawMoneyGrid.setLayoutManager(new GridLayoutManager(this, 3));
         adapter.setOnItemClickListener(new OnRecycleItemClickListener() {
             @Override
             public void onItemClick(Object item, View view, int position) {
