@@ -96,14 +96,14 @@ public class WithDrawActivity extends SimpleActivity {
         withdrawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int needMoney = NumberUtils.getInteger(needCoinsTextView.getText().toString());
+                int needCoins = NumberUtils.getInteger(needCoinsTextView.getText().toString());
                 int currentGolds = NumberUtils.getInteger(coinCount.getText().toString());
-                if (currentGolds < needMoney) {
+                if (currentGolds < needCoins) {
                     ToastUtils.showShort("金币不足");
                 } else {
-                    AddGoldUtils.addWithDraw(needMoney + "");
+                    AddGoldUtils.addWithDraw(needCoins + "");
                     ToastUtils.showShort("提现申请已提交");
-                    AddGoldUtils.addGold("5",needMoney * -1 + "");
+                    AddGoldUtils.addGold("5",needCoins * -1 + "");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
