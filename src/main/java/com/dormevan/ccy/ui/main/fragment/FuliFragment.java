@@ -144,7 +144,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "1");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
@@ -178,7 +178,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "2");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
@@ -211,7 +211,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "3");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
@@ -244,7 +244,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "4");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
@@ -277,7 +277,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "5");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
@@ -310,7 +310,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "6");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
@@ -343,7 +343,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "7");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 
@@ -382,7 +382,7 @@ public class FuliFragment extends SimpleFragment {
                 SPUtils.setSighToday(getContext(), today);
                 SPUtils.setSighDay(getContext(), "7");
                 updateSignState(SPUtils.getSighDay(getContext()));
-                AddGoldUtils.addGold("6", "50");
+                AddGoldUtils.addGold(AddGoldUtils.REWARD_SIGININ, "50");
 
                 tv_gold.setText(NumberUtils.getInteger(tv_gold.getText().toString()) + 50 + "");
 

@@ -103,7 +103,7 @@ public class WithDrawActivity extends SimpleActivity {
                 } else {
                     AddGoldUtils.addWithDraw(needCoins + "");
                     ToastUtils.showShort("提现申请已提交");
-                    AddGoldUtils.addGold("5",needCoins * -1 + "");
+                    AddGoldUtils.addGold(AddGoldUtils.REWARD_WITHDRAW,needCoins * -1 + "");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
