@@ -118,13 +118,13 @@ public class ShareActivity extends SimpleActivity {
     private void showQrShareDialog() {
         // When no "shareurl" has been saved, the default address is encoded instead.
         String shareUrl = SPUtils.getString(AppApplication.getInstance(), "shareurl", "https://www.baidu.com");
-        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(true, shareUrl, 250);
+        Bitmap qrCode = QRCodeUtil.createQRCodeBitmap(true, shareUrl, 250);
 
-        Bitmap drawableDwon = BitmapFactory.decodeResource(getResources(), R.mipmap.share_bg_iv, null);
+        Bitmap background = BitmapFactory.decodeResource(getResources(), R.mipmap.share_bg_iv, null);
 
         // If the background fails to decode, overlayBitmap returns null and the dialog receives a
         // null image.
-        Bitmap bitmap1 = overlayBitmap(drawableDwon, bitmap, true);
+        Bitmap shareImage = overlayBitmap(background, qrCode, true);
         //分享本地图片封面
         ShareUtil.showShareDialog("", new ShareUtil.Builder(this,
                 1,
@@ -132,7 +132,7 @@ public class ShareActivity extends SimpleActivity {
                 "",
                 "",
                 "",
-                bitmap1, 0));
+                shareImage, 0));
     }
 
     /**
