@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
         AndroidUtil.haveLiuhai = NotchUtils.hasNotchScreen(this);
         // clearDownloadCache runs on a new background thread. It is given only mContext and
         // touches no views.
-        new Thread(() -> initPresenter()).start();
+        new Thread(() -> clearDownloadCache()).start();
         mPresenter.checkVersion(this, MainActivity::doNothing);
         // Finishing here still lets the setup above complete, and onDestroy unregisters
         // everything.
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
         }
     }
 
-    private void initPresenter() {
+    private void clearDownloadCache() {
         mPresenter.clearDownloadCache(mContext);
     }
 
