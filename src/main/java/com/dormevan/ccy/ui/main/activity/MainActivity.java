@@ -408,21 +408,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
      * 初始化fragment
      */
     private void initFragments() {
-        StepFragment p2stepFragment = StepFragment.newInstance(ballBean);
+        StepFragment stepFragment = StepFragment.newInstance(ballBean);
 
-        GameFragment p3gameFragment = new GameFragment();
-        VideoListFragment p3videoFragment = VideoListFragment.newInstance(3);
-        FuliFragment p3fuliFragment = new FuliFragment();
+        GameFragment gameFragment = new GameFragment();
+        VideoListFragment videoFragment = VideoListFragment.newInstance(3);
+        FuliFragment fuliFragment = new FuliFragment();
         UserCenterFragment userCenterFragment = new UserCenterFragment();
-        fragments.add(p2stepFragment);
+        fragments.add(stepFragment);
 
         // The fragments list and the transactions below must add the same fragments. The list
         // order defines the tab positions.
         if (!AddGoldUtils.getIsShenHe()) {
-            fragments.add(p3gameFragment);
-            fragments.add(p3fuliFragment);
+            fragments.add(gameFragment);
+            fragments.add(fuliFragment);
         } else {
-            fragments.add(p3videoFragment);
+            fragments.add(videoFragment);
         }
         fragments.add(userCenterFragment);
 
@@ -430,22 +430,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
         // commitAllowingStateLoss does not throw when called after state is saved.
         if(AddGoldUtils.getIsShenHe()) {
             fragmentManager.beginTransaction()
-                    .add(R.id.frame_layout, p2stepFragment)
-                    .add(R.id.frame_layout, p3videoFragment)
+                    .add(R.id.frame_layout, stepFragment)
+                    .add(R.id.frame_layout, videoFragment)
                     .add(R.id.frame_layout, userCenterFragment)
-                    .hide(p3videoFragment)
-                    .hide(p2stepFragment)
+                    .hide(videoFragment)
+                    .hide(stepFragment)
                     .hide(userCenterFragment)
                     .commitAllowingStateLoss();
         } else {
             fragmentManager.beginTransaction()
-                    .add(R.id.frame_layout, p2stepFragment)
-                    .add(R.id.frame_layout, p3gameFragment)
-                    .add(R.id.frame_layout, p3fuliFragment)
+                    .add(R.id.frame_layout, stepFragment)
+                    .add(R.id.frame_layout, gameFragment)
+                    .add(R.id.frame_layout, fuliFragment)
                     .add(R.id.frame_layout, userCenterFragment)
-                    .hide(p3gameFragment)
-                    .hide(p2stepFragment)
-                    .hide(p3fuliFragment)
+                    .hide(gameFragment)
+                    .hide(stepFragment)
+                    .hide(fuliFragment)
                     .hide(userCenterFragment)
                     .commitAllowingStateLoss();
         }
