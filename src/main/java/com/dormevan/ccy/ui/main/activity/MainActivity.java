@@ -320,9 +320,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
         int source = ADUtils.getAdSource("27");
         // The dialog shows the total after the reward, e.g. userGold 1200 plus amount 50 gives
         // 1250.
-        boolean isCollapseAll = !TextUtils.isEmpty(codeId);
+        boolean hasCodeId = !TextUtils.isEmpty(codeId);
         DialogUtil.walkBullAdDialog(mContext, source, amount, userGold + amount,
-                false, false, isCollapseAll, codeId, "", null);
+                false, false, hasCodeId, codeId, "", null);
     }
 
     @Override
