@@ -558,7 +558,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements b_2, c_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (fragments.get(mBottomBar.getCurrentItemPosition()) instanceof ShoppingMallFragment) {
-                ShoppingMallFragment fragment = (ShoppingMallFragment) fragments.get(mBottomBar.getCurrentItemPosition());
                 return true;
             }
             long currentTimeMillis = System.currentTimeMillis();
