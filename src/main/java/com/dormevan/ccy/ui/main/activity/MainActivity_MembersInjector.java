@@ -42,16 +42,16 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     }
     // The inherited presenter is injected before either helper field is written.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
-    injectPreferences(instance, noClearProvider);
-    injectNoClearPreferences(instance, noClearProvider);
+    injectNoClearSpHelper(instance, noClearProvider);
+    injectNoClearSpBackup(instance, noClearProvider);
   }
 
-  public static void injectPreferences(
+  public static void injectNoClearSpHelper(
       MainActivity instance, Provider<NoClearSPHelper> noClearProvider) {
     instance.noClearSpHelper = noClearProvider.get();
   }
 
-  public static void injectNoClearPreferences(
+  public static void injectNoClearSpBackup(
       MainActivity instance, Provider<NoClearSPHelper> noClearProvider) {
     instance.noClearSpBackup = noClearProvider.get();
   }
