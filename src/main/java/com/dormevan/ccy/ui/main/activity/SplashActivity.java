@@ -223,12 +223,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         AndPermission.with(this)
                 .permission(requiredPermissions)
                 .rationale(SplashActivity::onRationale)
-                .onGranted(SplashActivity::ignoreDenied)
+                .onGranted(SplashActivity::onPermissionGranted)
                 .onDenied(this::onPermissionDenied)
                 .start();
     }
 
-    private static void ignoreDenied(List list) {
+    private static void onPermissionGranted(List list) {
 
     }
 
