@@ -232,8 +232,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     }
 
-    private static void onRationale(Context context, List list, com.yanzhenjie.permission.RequestExecutor i) {
-        i.cancel();
+    private static void onRationale(Context context, List list, com.yanzhenjie.permission.RequestExecutor executor) {
+        executor.cancel();
 
     }
 
