@@ -336,7 +336,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         public void handleMessage(final Message msg) {
             try {
                 super.handleMessage(msg);
-                if (msg.what == 1) {
+                if (msg.what == PangolinAdUtils.MSG_GO_MAIN) {
                     mSkip.setVisibility(View.VISIBLE);
                     countdownSeconds++;
                     if (countdownSeconds >= 2) {
@@ -347,8 +347,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                         return;
                     }
                     Log.e("xxxx", "MSG_GO_MAIN" + TimeUtil.getCurrentDate(TimeUtil.dateFormatYMDHMS));
-                    mainHandler.sendEmptyMessageDelayed(1, 1000);
-                } else if (msg.what == 2) {
+                    mainHandler.sendEmptyMessageDelayed(PangolinAdUtils.MSG_GO_MAIN, 1000);
+                } else if (msg.what == PangolinAdUtils.MSG_RESET) {
                     Log.e("xxxx", "MSG_RESET");
                     countdownSeconds = 0;
                     mSkip.setEnabled(false);
