@@ -19,11 +19,11 @@ public class DebugActivity extends BaseActivity {
      * changePro differ only in the value passed to setEnvironment.
      */
     public void changeTest(View view) {
-        AppConfig.setEnvironment(view.getContext(), 1);
+        AppConfig.setEnvironment(view.getContext(), AppConfig.ENV_TEST);
     }
 
     public void changePro(View view) {
-        AppConfig.setEnvironment(view.getContext(), 2);
+        AppConfig.setEnvironment(view.getContext(), AppConfig.ENV_PRODUCTION);
     }
 
     public void schemeTestH5(View view) {
