@@ -69,18 +69,18 @@ public class CyGameActivity extends BaseActivity<CyGamePresenter> implements CyG
     @Override
     protected void initView() {
         StatusBarCompat.translucentStatusBarForImage(this, true, true);
-        circularProgress = (CircularProgressView) findViewById(R.id.view_cirprogress);
-        timeView = (TextView) findViewById(R.id.tv_time);
-        cy1View = (TextView) findViewById(R.id.tv_cy1);
-        stepView = (TextView) findViewById(R.id.tv_step);
-        cy2View = (TextView) findViewById(R.id.tv_cy2);
-        cy3View = (TextView) findViewById(R.id.tv_cy3);
-        backView = (ImageView) findViewById(R.id.iv_back);
-        cy4View = (TextView) findViewById(R.id.tv_cy4);
-        progressBar = (ProgressBar) findViewById(R.id.pb_progressbar);
-        startGameView = (StartGameView) findViewById(R.id.view_startgame);
-        ansLeftView = (TextView) findViewById(R.id.tv_ansleft);
-        ansRightView = (TextView) findViewById(R.id.tv_ansright);
+        circularProgress = findViewById(R.id.view_cirprogress);
+        timeView = findViewById(R.id.tv_time);
+        cy1View = findViewById(R.id.tv_cy1);
+        stepView = findViewById(R.id.tv_step);
+        cy2View = findViewById(R.id.tv_cy2);
+        cy3View = findViewById(R.id.tv_cy3);
+        backView = findViewById(R.id.iv_back);
+        cy4View = findViewById(R.id.tv_cy4);
+        progressBar = findViewById(R.id.pb_progressbar);
+        startGameView = findViewById(R.id.view_startgame);
+        ansLeftView = findViewById(R.id.tv_ansleft);
+        ansRightView = findViewById(R.id.tv_ansright);
         // A failure to start background music is only logged, so the game still opens without it.
         try{
             bgmPlayer = AndroidUtil.playMusic(this,R.raw.bgm2);

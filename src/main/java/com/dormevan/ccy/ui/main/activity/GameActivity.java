@@ -128,7 +128,7 @@ public class GameActivity extends AppCompatActivity
 
     // 悬浮窗开关
     private void bindMoveSwitch() {
-        CheckBox slideSwitch = (CheckBox) findViewById(R.id.move_view_switch);
+        CheckBox slideSwitch = findViewById(R.id.move_view_switch);
         slideSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -33,7 +33,7 @@ public class TestActivity extends BaseActivity<TestPresenter> implements LoginCy
   @Override
   protected void initView() {
     // Not bound by annotation, so the layout must contain R.id.bts or setOnClickListener throws.
-    testButton=(Button) findViewById(R.id.bts);
+    testButton=findViewById(R.id.bts);
     testButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
