@@ -240,14 +240,14 @@ public class CyGameActivity extends BaseActivity<CyGamePresenter> implements CyG
         circularProgress.cancelCountdown();
         if(null!=exams&&exams.size()>0)
         {
-            PanGuanListBean.DataBean.ExamsBean exam_c = exams.get(0);
-            if (!TextUtils.equals(exam_c.getOptions().get(exam_c.getAnswer()).toString().trim(),answer.getText().toString().trim()))
+            PanGuanListBean.DataBean.ExamsBean exam = exams.get(0);
+            if (!TextUtils.equals(exam.getOptions().get(exam.getAnswer()).toString().trim(),answer.getText().toString().trim()))
             {
                 AndroidUtil.playMusic(this,R.raw.error);
                 // The slot is overwritten with the right option before the dialog reads cy1 to
                 // cy4, so the dialog shows the corrected phrase.
-                answer.setText(exam_c.getOptions().get(exam_c.getAnswer()).toString().trim());
-                DialogUtilCy.showPanguanErrorDialog(this, exam_c.getExplanation(), cy1View.getText().toString(), cy2View.getText().toString(),
+                answer.setText(exam.getOptions().get(exam.getAnswer()).toString().trim());
+                DialogUtilCy.showPanguanErrorDialog(this, exam.getExplanation(), cy1View.getText().toString(), cy2View.getText().toString(),
                         cy3View.getText().toString(), cy4View.getText().toString(),
 
                         new ConfirmCancelListener() {
