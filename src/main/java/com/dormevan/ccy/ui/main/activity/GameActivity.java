@@ -228,9 +228,9 @@ public class GameActivity extends AppCompatActivity
         });
 
         ImageView ivLucky = findViewById(R.id.lucky);
-        String washContactUrl = a_2.f(LUCKY_KEY);
-        if (!TextUtils.isEmpty(washContactUrl)) {
-            loadImage(this, washContactUrl, ivLucky);
+        String luckyUrl = a_2.f(LUCKY_KEY);
+        if (!TextUtils.isEmpty(luckyUrl)) {
+            loadImage(this, luckyUrl, ivLucky);
         } else {
             ivLucky.setImageResource(R.drawable.ic_lucky_draw);
         }
