@@ -259,10 +259,10 @@ public class GameActivity extends AppCompatActivity
         });
     }
 
-    public void loadImage(Context ctx, String SignUrl, ImageView target) {
+    public void loadImage(Context ctx, String url, ImageView target) {
         // Glide ties the load to the lifecycle of ctx.
         Glide.with(ctx)
-                .load(SignUrl)
+                .load(url)
                 .into(target);
     }
 }
