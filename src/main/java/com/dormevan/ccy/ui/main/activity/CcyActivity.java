@@ -236,7 +236,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
 
 
     @Override
-    public void onGoldRewarded(final UserInfoBean userInfoBean, String s, final String rewardId) {
+    public void onGoldRewarded(final UserInfoBean userInfoBean, String increaseGold, final String rewardId) {
         // Fills the success view before the dialog, so it is populated even when the dialog is
         // skipped.
         viewCcysuccess.bindData(currentQuestion, userInfoBean);
@@ -244,7 +244,7 @@ public class CcyActivity extends BaseActivity<CcyPresenter> implements CcyView {
         // While auditing, no ad dialog is shown and no extra reward claim is made.
         if (!AdCyUtils.getIsAuditing()){
             DialogUtil.walkBullAdDialog(this, 1,
-                    NumberUtils.getInteger(s), userInfoBean.getData().getCurrent_gold(),
+                    NumberUtils.getInteger(increaseGold), userInfoBean.getData().getCurrent_gold(),
                     false, false, false,
                     AdCyUtils.getFeedCodeIdDaDi(),AdCyUtils.getPanGuanErrorVideoId(),
                     new DialogUtil.DialogCloseListener() {
