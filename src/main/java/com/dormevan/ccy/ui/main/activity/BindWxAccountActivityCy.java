@@ -197,8 +197,8 @@ public class BindWxAccountActivityCy extends BaseActivity<BindWxAccountPresenter
             Log.d("hsc","data=="+map.keySet());
             if (share_media == SHARE_MEDIA.WEIXIN) {
                 // The value under "openid" is what bindWxAccount receives.
-                String UnionID = map.get("openid");
-                mPresenter.bindWxAccount(UnionID);
+                String openId = map.get("openid");
+                mPresenter.bindWxAccount(openId);
             }
         }
 
