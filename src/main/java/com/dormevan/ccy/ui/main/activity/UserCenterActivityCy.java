@@ -157,14 +157,14 @@ public class UserCenterActivityCy extends BaseActivity<UserCenterActivityPresent
         // Ignores a missing bean or missing data, leaving the previous values shown.
         if (userInfoBean == null || userInfoBean.getData() == null) return;
         String username = userInfoBean.getData().getUsername();
-        String bf = "", as = "";
+        String head = "", tail = "";
         // Names longer than 7 characters keep the first 3 and last 4, e.g. "13812345678" becomes
         // "138****5678". Shorter names show only "****".
         if (username.length() > 7) {
-            bf = username.substring(0, 3);
-            as = username.substring(username.length() - 4, username.length());
+            head = username.substring(0, 3);
+            tail = username.substring(username.length() - 4, username.length());
         }
-        tv_phone.setText(bf + "****" + as);
+        tv_phone.setText(head + "****" + tail);
         tv_gold.setText("" + userInfoBean.getData().getCurrent_gold());
         tv_invitecode.setText("邀请码：" + userInfoBean.getData().getUserid());
         userId = userInfoBean.getData().getUserid();
