@@ -105,11 +105,11 @@ public class CoinDetailActivity extends SimpleActivity {
                 if (gold != null && !TextUtils.isEmpty(gold.getCoinDetail())){
                     // entries are separated by '&', fields within an entry by ';'; newest first
                     String details = gold.getCoinDetail();
-                    String[] eachDays = details.split("&");
+                    String[] entries = details.split("&");
                     // Iterates from the last entry back to the first.
-                    for (int i=eachDays.length-1;i>=0;i--){
+                    for (int i=entries.length-1;i>=0;i--){
 
-                        String item = eachDays[i];
+                        String item = entries[i];
                         // Every entry needs at least three ';' fields, or k[2] throws
                         // ArrayIndexOutOfBoundsException.
                         String[] k = item.split(";");
