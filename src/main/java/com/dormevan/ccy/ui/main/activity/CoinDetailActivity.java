@@ -110,11 +110,11 @@ public class CoinDetailActivity extends SimpleActivity {
                     for (int i=entries.length-1;i>=0;i--){
 
                         String item = entries[i];
-                        // Every entry needs at least three ';' fields, or k[2] throws
+                        // Every entry needs at least three ';' fields, or fields[2] throws
                         // ArrayIndexOutOfBoundsException.
-                        String[] k = item.split(";");
+                        String[] fields = item.split(";");
 
-                        CoinDetailtemBean coinDetailtemBean = new CoinDetailtemBean(k[1],k[2],k[0]);
+                        CoinDetailtemBean coinDetailtemBean = new CoinDetailtemBean(fields[1],fields[2],fields[0]);
                         // Entries are appended to the existing list, so a repeated callback adds
                         // them again.
                         coinDetails.add(coinDetailtemBean);
