@@ -58,8 +58,8 @@ public class WithDrawRecordActivityCy extends BaseActivity<WithDrawRecordPresent
 
         recordAdapter=new WithDrawRecordCyAdapter();
         withdrawMoneyGrid.setAdapter(recordAdapter);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        withdrawMoneyGrid.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        withdrawMoneyGrid.setLayoutManager(layoutManager);
 
     }
 
