@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     user.setNewUser(true);
                     user.save(new SaveListener() {
                         @Override
-                        public void done(Object o, Object o2) {
+                        public void done(Object objectId, Object e) {
                             Log.e("qwert", "注册成功");
                             ToastUtils.showShort("注册成功");
                             completeWechatLogin(openid, name, iconurl);
