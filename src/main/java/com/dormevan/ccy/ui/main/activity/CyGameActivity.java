@@ -98,18 +98,18 @@ public class CyGameActivity extends BaseActivity<CyGamePresenter> implements CyG
         ansLeftView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView  et = findEmptyAnswerView();
-                et.setText(ansLeftView.getText().toString().trim());
-                onAnswerSelected(et);
+                TextView  slot = findEmptyAnswerView();
+                slot.setText(ansLeftView.getText().toString().trim());
+                onAnswerSelected(slot);
             }
         });
 
         ansRightView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView et = findEmptyAnswerView();
-                et.setText(ansRightView.getText().toString().trim());
-                onAnswerSelected(et);
+                TextView slot = findEmptyAnswerView();
+                slot.setText(ansRightView.getText().toString().trim());
+                onAnswerSelected(slot);
             }
         });
 
@@ -222,14 +222,14 @@ public class CyGameActivity extends BaseActivity<CyGamePresenter> implements CyG
         circularProgress.startCountdown(timeView, 100, 5000, new CircularProgressView.CountdownListener() {
                     @Override
                     public void onFinish() {
-                        TextView  et = findEmptyAnswerView();
+                        TextView  slot = findEmptyAnswerView();
                         // getAnswer is an index into options, and the timeout fills whichever
                         // button text differs from the option at that index.
                         if (TextUtils.equals(ansLeftView.getText().toString().trim(),exam.getOptions().get(exam.getAnswer()).toString().trim()))
-                            et.setText(ansRightView.getText().toString());
+                            slot.setText(ansRightView.getText().toString());
                         else
-                            et.setText(ansLeftView.getText().toString());
-                        onAnswerSelected(et);
+                            slot.setText(ansLeftView.getText().toString());
+                        onAnswerSelected(slot);
                     }
                 });
     }
