@@ -143,16 +143,16 @@ import dagger.internal.Preconditions;
  * Implementation of ActivityComponent. Each inject call hands off to a MembersInjector that is
  * built once in initialize(). The chain is ApiService, then model, then presenter, then the
  * activity injector. Only the activity provider is wrapped in DoubleCheck; no other provider here
- * caches anything. Each field's type argument, not its name, tells what it supplies.
+ * caches anything.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<MainModel> mainModelMembersInjector;
 
   private Provider<MainModel> mainModelProvider;
 
-  private MembersInjector<MainPresenter> pageMembersInjector;
+  private MembersInjector<MainPresenter> mainPresenterMembersInjector;
 
-  private Provider<MainPresenter> pageProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
 
@@ -278,27 +278,27 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<BodyDataActivity> bodyDataActivityMembersInjector;
 
-  private MembersInjector<LoginCyPresenter> cardMembersInjector;
+  private MembersInjector<LoginCyPresenter> loginCyPresenterMembersInjector;
 
-  private Provider<LoginCyPresenter> cardProvider;
+  private Provider<LoginCyPresenter> loginCyPresenterProvider;
 
   private MembersInjector<LoginActivityCy> loginActivityCyMembersInjector;
 
-  private MembersInjector<MainCyPresenter> bankMembersInjector;
+  private MembersInjector<MainCyPresenter> mainCyPresenterMembersInjector;
 
-  private Provider<MainCyPresenter> bankProvider;
+  private Provider<MainCyPresenter> mainCyPresenterProvider;
 
   private MembersInjector<MainActivityCy> mainActivityCyMembersInjector;
 
-  private MembersInjector<CcyPresenter> cardViewMembersInjector;
+  private MembersInjector<CcyPresenter> ccyPresenterMembersInjector;
 
-  private Provider<CcyPresenter> cardViewProvider;
+  private Provider<CcyPresenter> ccyPresenterProvider;
 
   private MembersInjector<CcyActivity> ccyActivityMembersInjector;
 
-  private MembersInjector<CyGamePresenter> gameMembersInjector;
+  private MembersInjector<CyGamePresenter> cyGamePresenterMembersInjector;
 
-  private Provider<CyGamePresenter> gameProvider;
+  private Provider<CyGamePresenter> cyGamePresenterProvider;
 
   private MembersInjector<CyGameActivity> cyGameActivityMembersInjector;
 
@@ -323,7 +323,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   /**
    * Line order matters. Each create() call receives a field's current value, so a provider must be
    * assigned before any later line passes it in. Moving a line above its inputs hands over null.
-   * For example, mainModelProvider must exist before pageMembersInjector (463).
+   * For example, mainModelProvider must exist before mainPresenterMembersInjector (463).
    */
   private void initialize(final Builder builder) {
     // The activity comes from the builder's ActivityModule through its provideActivity factory.
@@ -339,14 +339,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
         MainModelMembersInjector.create(apiServiceProvider);
     this.mainModelProvider =
         MainModelFactory.create(mainModelMembersInjector, activityProvider);
-    this.pageMembersInjector =
+    this.mainPresenterMembersInjector =
         MainPresenterMembersInjector.create(
             mainModelProvider, NoClearSPHelper_Factory.create());
-    this.pageProvider = MainPresenterFactory.create(pageMembersInjector, activityProvider);
+    this.mainPresenterProvider = MainPresenterFactory.create(mainPresenterMembersInjector, activityProvider);
     // MainActivity receives a provider of MainPresenter, not a ready instance, plus a
     // NoClearSPHelper provider.
     this.mainActivityMembersInjector =
-        MainActivity_MembersInjector.create(pageProvider, NoClearSPHelper_Factory.create());
+        MainActivity_MembersInjector.create(mainPresenterProvider, NoClearSPHelper_Factory.create());
     // withdrawModelProvider supplies WithdrawModel. It feeds eight presenters: WithDrawRecord,
     // FeedBack, BindWxAccount, UserCenterActivity, WithDraw, InputInvite, MainCy and Ccy. Changing
     // its wiring changes every one of them.
@@ -492,25 +492,25 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.bodyDataPresenterProvider = BodyDataPresenterFactory.create(bodyDataPresenterMembersInjector, activityProvider);
     this.bodyDataActivityMembersInjector =
         BodyDataActivity_MembersInjector.create(bodyDataPresenterProvider, ImplPreferencesHelper_Factory.create());
-    this.cardMembersInjector =
+    this.loginCyPresenterMembersInjector =
         LoginCyPresenterMembersInjector.create(userModelProvider, ImplPreferencesHelper_Factory.create());
-    this.cardProvider = LoginCyPresenterFactory.create(cardMembersInjector, activityProvider);
-    this.loginActivityCyMembersInjector = LoginActivityCy_MembersInjector.create(cardProvider);
+    this.loginCyPresenterProvider = LoginCyPresenterFactory.create(loginCyPresenterMembersInjector, activityProvider);
+    this.loginActivityCyMembersInjector = LoginActivityCy_MembersInjector.create(loginCyPresenterProvider);
     // MainCy and Ccy presenters take the same three inputs: WithdrawModel, NoClearSPHelper,
     // ImplPreferencesHelper.
-    this.bankMembersInjector =
+    this.mainCyPresenterMembersInjector =
         MainCyPresenterMembersInjector.create(withdrawModelProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
-    this.bankProvider = MainCyPresenterFactory.create(bankMembersInjector, activityProvider);
-    this.mainActivityCyMembersInjector = MainActivityCy_MembersInjector.create(bankProvider);
-    this.cardViewMembersInjector =
+    this.mainCyPresenterProvider = MainCyPresenterFactory.create(mainCyPresenterMembersInjector, activityProvider);
+    this.mainActivityCyMembersInjector = MainActivityCy_MembersInjector.create(mainCyPresenterProvider);
+    this.ccyPresenterMembersInjector =
         CcyPresenterMembersInjector.create(withdrawModelProvider, NoClearSPHelper_Factory.create(), ImplPreferencesHelper_Factory.create());
-    this.cardViewProvider = CcyPresenterFactory.create(cardViewMembersInjector, activityProvider);
-    this.ccyActivityMembersInjector = CcyActivity_MembersInjector.create(cardViewProvider);
-    this.gameMembersInjector =
+    this.ccyPresenterProvider = CcyPresenterFactory.create(ccyPresenterMembersInjector, activityProvider);
+    this.ccyActivityMembersInjector = CcyActivity_MembersInjector.create(ccyPresenterProvider);
+    this.cyGamePresenterMembersInjector =
         CyGamePresenterMembersInjector.create(userModelProvider, ImplPreferencesHelper_Factory.create());
-    this.gameProvider = CyGamePresenterFactory.create(gameMembersInjector, activityProvider);
+    this.cyGamePresenterProvider = CyGamePresenterFactory.create(cyGamePresenterMembersInjector, activityProvider);
     this.cyGameActivityMembersInjector =
-        CyGameActivity_MembersInjector.create(gameProvider);
+        CyGameActivity_MembersInjector.create(cyGamePresenterProvider);
   }
 
   /**
