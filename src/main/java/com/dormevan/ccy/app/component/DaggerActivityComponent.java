@@ -323,7 +323,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   /**
    * Line order matters. Each create() call receives a field's current value, so a provider must be
    * assigned before any later line passes it in. Moving a line above its inputs hands over null.
-   * For example, mainModelProvider must exist before mainPresenterMembersInjector (463).
+   * For example, mainModelProvider must exist before mainPresenterMembersInjector.
    */
   private void initialize(final Builder builder) {
     // The activity comes from the builder's ActivityModule through its provideActivity factory.
